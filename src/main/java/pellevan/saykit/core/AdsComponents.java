@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Two shared dependencies; rely on the return types rather than the getter names.
+ */
+public interface AdsComponents {
+   EventsStore getMediator();
+
+   Clock getAnalytics();
+}

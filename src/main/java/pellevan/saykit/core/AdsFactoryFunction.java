@@ -1,0 +1,21 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+// Class from SayKit unit
+
+final class AdsFactoryFunction extends Lambda implements Function0 {
+    public static final AdsFactoryFunction INSTANCE = new AdsFactoryFunction();
+
+    AdsFactoryFunction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Components are fetched from ServiceLocator at invoke time, so the latest registered set
+        // is used.
+        return MemoryStatsFactory.create(ServiceLocator.getComponents());
+    }
+}

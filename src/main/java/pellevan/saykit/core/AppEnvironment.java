@@ -1,0 +1,21 @@
+package pellevan.saykit.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Six app-wide dependencies; rely on the return types rather than the getter names.
+ */
+public interface AppEnvironment {
+   SayKitDirectory getSessionStore();
+
+   Clock getAnalytics();
+
+   EventLogger getSettings();
+
+   SharedPreferences getPreferences();
+
+   Context getContext();
+
+   AdsStateStore getStorage();
+}

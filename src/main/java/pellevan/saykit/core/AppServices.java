@@ -1,0 +1,14 @@
+package pellevan.saykit.core;
+
+/**
+ * These are the services a crash tracker needs. CrashTrackerWrapper forwards each one to a wrapped
+ * instance.
+ */
+public interface AppServices {
+    Clock getLog();
+
+    AdsStateStore getCrashLog();
+    EventLogger getReporter();
+    ThrowableMessages getDeviceInfo();
+    CrashHandler getCrashHandler();
+}

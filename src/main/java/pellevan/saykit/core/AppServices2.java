@@ -1,0 +1,22 @@
+package pellevan.saykit.core;
+
+/**
+ * Groups eight service getters behind one interface.
+ */
+public interface AppServices2 {
+    Clock getClock();
+
+    EventLogger getLogger();
+
+    JsonSerializer getPreferences();
+
+    AdsStateStore getProvider();
+
+    SayKitDirectory getScheduler();
+
+    EmptyPayload getEvents();
+
+    Store getStore();
+
+    NoOpMarker getNetwork();
+}

@@ -1,0 +1,20 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Needs no services. It returns StateMachineFactory.createStateMachine() when invoked.
+ */
+final class ClockProvider extends Lambda implements Function0 {
+    public static final ClockProvider INSTANCE = new ClockProvider();
+
+    ClockProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return StateMachineFactory.createStateMachine();
+    }
+}

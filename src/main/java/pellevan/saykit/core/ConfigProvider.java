@@ -1,0 +1,20 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Returns AnrTimeouts.createAnrTracker for the core services current at invoke time.
+ */
+final class ConfigProvider extends Lambda implements Function0 {
+    public static final ConfigProvider INSTANCE = new ConfigProvider();
+
+    ConfigProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return AnrTimeouts.createAnrTracker(ServiceLocator.getCoreServices());
+    }
+}

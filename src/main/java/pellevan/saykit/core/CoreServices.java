@@ -1,0 +1,18 @@
+package pellevan.saykit.core;
+
+/**
+ * The set of core dependencies that the provider lambdas read through ServiceLocator.
+ */
+public interface CoreServices {
+    Network getNetwork();
+
+    Platform getPlatform();
+
+    Clock getLogger();
+
+    RemoteConfigSource getRemoteConfig();
+
+    Storage getStorage();
+
+    Tracker getTracker();
+}

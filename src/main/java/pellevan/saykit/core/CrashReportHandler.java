@@ -1,0 +1,40 @@
+package pellevan.saykit.core;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Lambda;
+
+final class CrashReportHandler extends Lambda implements Function1 {
+    final CrashTrackerWrapper owner;
+
+    CrashReportHandler(CrashTrackerWrapper owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    /**
+     * Never throws, so a failure while reporting cannot escape the crash listener.
+     */
+    @Override // kotlin2.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        try {
+            this.owner.getLog().error("[CrashTracker]", th);
+            EventLogger reporter = this.owner.getReporter();
+            this.owner.getDeviceInfo().getClass();
+            // The crash event carries the safe message and the safe stack trace of the throwable.
+            String safeMessage = ThrowableMessages.getSafeMessage(th);
+            this.owner.getDeviceInfo().getClass();
+            EventReporting.logEvent(reporter, "crash", true, true, null, null, 0, 0, 0, safeMessage, ThrowableMessages.getSafeStackTrace(th), 2552);
+        } catch (Throwable th2) {
+            // The fallback logs and records the reporting failure, and its own errors are
+            // swallowed.
+            try {
+                this.owner.getLog().error("[CrashTracker]", th2);
+                this.owner.getCrashLog().record(th2);
+            } catch (Throwable ignored) {
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

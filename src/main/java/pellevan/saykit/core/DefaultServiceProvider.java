@@ -1,0 +1,20 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Returns whatever DefaultServiceFactory builds, freshly on each invoke.
+ */
+final class DefaultServiceProvider extends Lambda implements Function0 {
+   public static final DefaultServiceProvider INSTANCE = new DefaultServiceProvider();
+
+   DefaultServiceProvider() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return DefaultServiceFactory.create();
+   }
+}

@@ -1,0 +1,22 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+// Class from SayKit unit
+
+final class DeviceInfoFunction extends Lambda implements Function0 {
+    /**
+     * Holds no state, so one shared instance serves all callers. Its arity is 0.
+     */
+    public static final DeviceInfoFunction INSTANCE = new DeviceInfoFunction();
+
+    DeviceInfoFunction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return DeviceInfoFactory.create();
+    }
+}

@@ -1,0 +1,19 @@
+package pellevan.saykit.core;
+
+public abstract class DevicePowerManager {
+
+    public static void ensureDevicePowerState() {
+        // A remote config value of exactly 1 skips subscribing, and any other value subscribes.
+        if (RemoteConfigHolder.getConfig().getRuntime().getDevice_power_manager_disabled() == 1) {
+            return;
+        }
+        ((PowerStateMonitor) ServiceLocator.getHandlerInfo().getValue()).subscribe();
+    }
+
+    /**
+     * Reads the monitor state whether or not subscribing was skipped by config.
+     */
+    public static String getPowerState() {
+        return ((PowerStateMonitor) ServiceLocator.getHandlerInfo().getValue()).getState();
+    }
+}

@@ -1,0 +1,21 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Unlike the other suppliers, needs no context and calls SystemInfoProvider.create on every
+ * invoke.
+ */
+final class DeviceSupplier extends Lambda implements Function0 {
+   public static final DeviceSupplier INSTANCE = new DeviceSupplier();
+
+   DeviceSupplier() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return SystemInfoProvider.create();
+   }
+}

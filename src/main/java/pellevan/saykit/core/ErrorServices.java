@@ -1,0 +1,12 @@
+package pellevan.saykit.core;
+
+/**
+ * The services SafeCallbackServices uses to log and report a caught throwable.
+ */
+public interface ErrorServices {
+    Clock getClock();
+
+    EventLogger getLogger();
+
+    AdsStateStore getReporter();
+}

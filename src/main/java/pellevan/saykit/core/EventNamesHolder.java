@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+/**
+ * Stateless. Instances come from AnalyticsEventNames.createHolder().
+ */
+public final class EventNamesHolder {
+    EventNamesHolder() {
+    }
+}

@@ -1,0 +1,20 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Core services are looked up from ServiceLocator on every invoke, not at construction.
+ */
+final class FeatureProvider extends Lambda implements Function0 {
+    public static final FeatureProvider INSTANCE = new FeatureProvider();
+
+    FeatureProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return FeatureFactory.create(ServiceLocator.getCoreServices());
+    }
+}

@@ -1,0 +1,26 @@
+package pellevan.saykit.core;
+
+import pellevan.shared.platform.SystemInfo;
+
+public final class MemoryInfoProvider implements SystemInfoProvider2 {
+    private final SystemInfoProvider2 source;
+
+    MemoryInfoProvider(SystemInfoProvider2 systemInfoProvider2) {
+        this.source = systemInfoProvider2;
+    }
+
+    public final int getFreeRamMb() {
+        // Bytes become MiB by integer division by 1024*1024. For example, 3,221,225,472 bytes
+        // gives 3072, and fractions are dropped.
+        return (int) (getSystemInfo().calculateRam().getFree() / 1048576);
+    }
+
+    @Override
+    public final SystemInfo getSystemInfo() {
+        return this.source.getSystemInfo();
+    }
+
+    public final int getTotalRamMb() {
+        return (int) (getSystemInfo().calculateRam().getTotal() / 1048576);
+    }
+}

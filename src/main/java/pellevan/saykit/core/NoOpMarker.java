@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+public final class NoOpMarker {
+    /**
+     * Holds no state, so every instance is interchangeable.
+     */
+    NoOpMarker() {
+    }
+}

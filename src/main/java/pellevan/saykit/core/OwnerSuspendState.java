@@ -1,0 +1,25 @@
+package pellevan.saykit.core;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+final class OwnerSuspendState extends ContinuationImpl {
+   AttributionManager owner;
+   Object result;
+   int label;
+   final AttributionManager outer;
+
+   OwnerSuspendState(AttributionManager outer, Continuation continuation) {
+      super(continuation);
+      this.outer = outer;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The top bit of label marks a resumption, and the lower bits keep the suspension point.
+      // fetchAttribution continues from this state.
+      this.label |= Integer.MIN_VALUE;
+      return AttributionManager.fetchAttribution(this.outer, this);
+   }
+}

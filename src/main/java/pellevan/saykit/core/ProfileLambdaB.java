@@ -1,0 +1,22 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Provider with no captured state, so one shared INSTANCE serves all callers.
+ */
+final class ProfileLambdaB extends Lambda implements Function0 {
+
+    public static final ProfileLambdaB INSTANCE = new ProfileLambdaB();
+
+    ProfileLambdaB() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Builds a new object on every call.
+        return ResumerFactory.create(ServiceLocator.getDependencies());
+    }
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+public abstract class ProviderFactory2 {
+    /**
+     * Each call returns a new reporter bound to the given host.
+     */
+    public static final AppExitEventReporter create(AppStateHost host) {
+        return new AppExitEventReporter(host);
+    }
+}

@@ -1,0 +1,24 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+final class ProviderLambda extends Lambda implements Function0 {
+   public static final ProviderLambda instance;
+
+   @Override
+   public final Object invoke() {
+      // Calls ProviderFactory.create with the current services on every invocation; no result is
+      // kept.
+      return ProviderFactory.create(ServiceLocator.getServices());
+   }
+
+   ProviderLambda() {
+      super(0);
+   }
+
+   static {
+      ProviderLambda lambda = new ProviderLambda();
+      instance = lambda;
+   }
+}

@@ -1,0 +1,26 @@
+package pellevan.saykit.core;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+final class RefreshAdsContinuation extends ContinuationImpl {
+    final AdManager owner;
+    Object result;
+    int label;
+    AdManager service;
+
+    RefreshAdsContinuation(AdManager owner, Continuation $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Saves the resumed value and flags the frame via the sign bit before re-entering refreshAds
+     * with it.
+     */
+    public final Object invokeSuspend(Object b) {
+        this.result = b;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshAds(this);
+    }
+}

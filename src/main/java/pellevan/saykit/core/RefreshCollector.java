@@ -1,0 +1,27 @@
+package pellevan.saykit.core;
+
+import kotlin2.Unit;
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+final class RefreshCollector implements FlowCollector {
+    final AdRefresher owner;
+
+    RefreshCollector(AdRefresher adRefresher) {
+        this.owner = adRefresher;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = (Unit) obj;
+        Object refresh = AdRefresher.refresh(this.owner, continuation);
+        // Suspension is passed up to the caller. Otherwise one refresh has completed for this
+        // emission and Unit is returned.
+        if (refresh == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return refresh;
+        }
+        return Unit.INSTANCE;
+    }
+}

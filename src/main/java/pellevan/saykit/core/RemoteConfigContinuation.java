@@ -1,0 +1,25 @@
+package pellevan.saykit.core;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+final class RemoteConfigContinuation extends ContinuationImpl {
+    MemoryInfo L$0;
+    Object result;
+    int label;
+    final MemoryInfo owner;
+
+    RemoteConfigContinuation(MemoryInfo memoryInfo, Continuation continuation) {
+        super(continuation);
+        this.owner = memoryInfo;
+    }
+
+    @Override // kotlin2.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The set sign bit marks a resumption, so load() continues from this continuation's saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,13 @@
+package pellevan.saykit.core;
+
+// Class from SayKit unit
+
+public abstract class ResultAdapterFactory {
+
+    /**
+     * Returns a new ResultAdapter on every call. Nothing is cached here.
+     */
+    public static final ResultAdapter create(final AppEnvironment appEnvironment) {
+        return (new ResultAdapter(appEnvironment));
+    }
+}

@@ -1,0 +1,29 @@
+package pellevan.saykit.core;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin2.Result;
+import kotlin2.ResultKt;
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.SafeContinuation;
+
+/**
+ * Bridges a Play services task failure into a coroutine, so the suspended caller throws e.
+ */
+final class ResumeOnFailureListener implements OnFailureListener {
+   final Continuation continuation;
+
+   /**
+    * A SafeContinuation accepts only one resume; a second one throws IllegalStateException.
+    */
+   ResumeOnFailureListener(SafeContinuation continuation) {
+      this.continuation = continuation;
+   }
+
+   @Override
+   public final void onFailure(Exception e) {
+      Continuation continuation = this.continuation;
+      Result.Companion companion = Result.Companion;
+      continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+   }
+}

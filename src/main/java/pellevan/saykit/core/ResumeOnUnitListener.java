@@ -1,0 +1,30 @@
+package pellevan.saykit.core;
+
+import kotlin2.Result;
+import kotlin2.Unit;
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.SafeContinuation;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Resumes the coroutine with Unit on task success and discards the task's result.
+ */
+final class ResumeOnUnitListener extends Lambda implements Function1 {
+   final Continuation continuation;
+
+   ResumeOnUnitListener(SafeContinuation continuation) {
+      super(1);
+      this.continuation = continuation;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // A Void task reports null here. A non-null value that is not Void would fail this cast.
+      Void ignored = (Void) value;
+      Continuation continuation = this.continuation;
+      Result.Companion companion = Result.Companion;
+      continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package pellevan.saykit.core;
+
+import com.google.android.play.core.review.ReviewManager;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Carries the state of a suspended requestReview call across its suspension points.
+ */
+final class ReviewContinuation extends ContinuationImpl {
+   Object result;
+   int label;
+   RemoteConfigStore flow;
+   ReviewManager reviewManager;
+   final RemoteConfigStore owner;
+
+   ReviewContinuation(RemoteConfigStore owner, Continuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this as a resumed call, so requestReview reuses this object rather than
+      // starting over.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.requestReview(this);
+   }
+}

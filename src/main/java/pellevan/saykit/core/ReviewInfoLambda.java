@@ -1,0 +1,34 @@
+package pellevan.saykit.core;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import kotlin2.Result;
+import kotlin2.Unit;
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.SafeContinuation;
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Success path for a review-info request: resumes the waiting coroutine with the result.
+ */
+final class ReviewInfoLambda extends Lambda implements Function1 {
+
+    final Continuation continuation;
+
+    ReviewInfoLambda(SafeContinuation safeContinuation) {
+        super(1);
+        this.continuation = safeContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any value other than a ReviewInfo fails the cast. A second resume throws, because
+        // SafeContinuation allows only one.
+        ReviewInfo reviewInfo = (ReviewInfo) obj;
+        Continuation continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        continuation.resumeWith(Result.constructor_impl(reviewInfo));
+        return Unit.INSTANCE;
+    }
+}

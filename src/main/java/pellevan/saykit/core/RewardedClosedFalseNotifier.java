@@ -1,0 +1,28 @@
+package pellevan.saykit.core;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import pellevan.saykit.SayKitRewardedClosedCallback;
+
+// Class from SayKit unit
+
+final class RewardedClosedFalseNotifier extends Lambda implements Function0 {
+    public static final RewardedClosedFalseNotifier INSTANCE = new RewardedClosedFalseNotifier();
+
+    RewardedClosedFalseNotifier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        SayKitRewardedClosedCallback callback = RewardedAdManager.getRewardedClosedCallback();
+        if (callback != null) {
+            // Always reports false whatever the reward state, unlike the notifier that reads
+            // isRewardReceived. Without a callback it does nothing.
+            callback.invoke(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

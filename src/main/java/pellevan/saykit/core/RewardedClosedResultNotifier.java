@@ -1,0 +1,28 @@
+package pellevan.saykit.core;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import pellevan.saykit.SayKitRewardedClosedCallback;
+
+// Class from SayKit unit
+
+final class RewardedClosedResultNotifier extends Lambda implements Function0 {
+    public static final RewardedClosedResultNotifier INSTANCE = new RewardedClosedResultNotifier();
+
+    RewardedClosedResultNotifier() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Callback and reward state are read when invoked, not when created. With no callback
+        // registered this does nothing.
+        SayKitRewardedClosedCallback callback = RewardedAdManager.getRewardedClosedCallback();
+        if (callback != null) {
+            callback.invoke(RewardedAdManager.isRewardReceived());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+
+public final class SafeCallbackServices implements ErrorServices {
+    private final ErrorServices services;
+
+    SafeCallbackServices(ErrorServices services) {
+        this.services = services;
+    }
+
+    public EventLogger getLogger() {
+        return this.services.getLogger();
+    }
+
+    public Clock getClock() {
+        return this.services.getClock();
+    }
+
+    public AdsStateStore getReporter() {
+        return this.services.getReporter();
+    }
+
+    /**
+     * Catches every Throwable, Errors included, so a failing callback never reaches the caller.
+     */
+    public final void runSafely(Function0 function0) {
+        try {
+            function0.invoke();
+        } catch (Throwable e) {
+            String tag = "[SafeCallback]";
+            this.services.getClock().logError(tag, e);
+            // Mask 2558 (0x9FE) defaults every argument except tag and message, whose bits 0x200
+            // and 0x400 are clear.
+            ErrorReportHelper.reportError(this.services.getLogger(), "sk_debug", false, false, null, null, 0, 0, 0, tag, e.getMessage(), 2558);
+            this.services.getReporter().report(e);
+        }
+    }
+}

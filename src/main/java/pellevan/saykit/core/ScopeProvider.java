@@ -1,0 +1,20 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+/**
+ * Core services are read from ServiceLocator when invoked.
+ */
+final class ScopeProvider extends Lambda implements Function0 {
+    public static final ScopeProvider INSTANCE = new ScopeProvider();
+
+    ScopeProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ScopeFactory.create(ServiceLocator.getCoreServices());
+    }
+}

@@ -1,0 +1,13 @@
+package pellevan.saykit.core;
+
+/**
+ * Accessor interface. Each getter returns one service of the declared type.
+ */
+public interface SdkComponents {
+
+    public Clock              getLogger();
+    public AdsStateStore            getAdsStateStore();
+    public Preferences              getPreferences();
+    public RemoteConfigStore getRemoteConfigStore();
+    public SessionUtils getSessionTracker();
+}

@@ -1,0 +1,47 @@
+package pellevan.saykit.core;
+
+import kotlin2.ResultKt;
+import kotlin2.Unit;
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.intrinsics.IntrinsicsKt;
+import kotlin2.coroutines.jvm.internal.SuspendLambda;
+import kotlin2.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that forwards one event to the owner's sender; it never suspends, so it finishes
+ * on its first run.
+ */
+public final class SendEventCoroutine2 extends SuspendLambda implements Function2 {
+    final EventLogger owner;
+    final String str0;
+    final String str1;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendEventCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public SendEventCoroutine2(Continuation continuation, EventLogger eventLogger, String str, String str2) {
+        super(2, continuation);
+        this.owner = eventLogger;
+        this.str0 = str;
+        this.str1 = str2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance that carries the same owner and strings.
+        return new SendEventCoroutine2(continuation, this.owner, this.str0, this.str1);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // Rethrows if resumed with a failure, so the event is not sent.
+        ResultKt.throwOnFailure(obj);
+        this.owner.getEventSender().sendEvent(this.str0, this.str1);
+        return Unit.INSTANCE;
+    }
+}

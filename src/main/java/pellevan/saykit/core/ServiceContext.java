@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Gives a service its event logger and the object returned by getLogger().
+ */
+public interface ServiceContext {
+    EventLogger getAnalytics();
+
+    Clock getLogger();
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+public abstract class StateMachineFactory {
+   /**
+    * Returns a new state machine for the given services on each call.
+    */
+   public static final StateMachine createStateMachine(AppServices2 trackingService) {
+      return new StateMachine(trackingService);
+   }
+}

@@ -1,0 +1,26 @@
+package pellevan.saykit.core;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+final class StopWorkContinuation extends ContinuationImpl {
+    final WorkService owner;
+    Object result;
+    int label;
+    WorkService service;
+
+    StopWorkContinuation(WorkService owner, Continuation $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    /**
+     * Saves the resumed value and flags the frame via the sign bit before re-entering
+     * WorkService.stop.
+     */
+    public final Object invokeSuspend(Object b) {
+        this.result = b;
+        this.label |= Integer.MIN_VALUE;
+        return WorkService.stop(this.owner, this);
+    }
+}

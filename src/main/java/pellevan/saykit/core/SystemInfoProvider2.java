@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+import pellevan.shared.platform.SystemInfo;
+
+/**
+ * Source of SystemInfo. MemoryInfoProvider both implements this and wraps another instance of it.
+ */
+public interface SystemInfoProvider2 {
+    SystemInfo getSystemInfo();
+}

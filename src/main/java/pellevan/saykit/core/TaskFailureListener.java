@@ -1,0 +1,27 @@
+package pellevan.saykit.core;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin2.Result;
+import kotlin2.ResultKt;
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.SafeContinuation;
+
+/**
+ * Failure path for a Play services task: resumes the waiting coroutine with the exception.
+ */
+final class TaskFailureListener implements OnFailureListener {
+    final Continuation continuation;
+
+    TaskFailureListener(SafeContinuation safeContinuation) {
+        this.continuation = safeContinuation;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Continuation continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        // The coroutine sees the exception thrown. SafeContinuation rejects a second resume.
+        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(exc)));
+    }
+}

@@ -1,0 +1,27 @@
+package pellevan.saykit.core;
+
+import kotlin2.time.Duration;
+
+import pellevan.shared.platform.CurrentDuration;
+
+public abstract class TimeUtils {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        // Loads the service locator together with this class.
+        ServiceLocator locator = ServiceLocator.INSTANCE;
+    }
+
+    /**
+     * Whole seconds of the current duration, narrowed from long to int, so values beyond int range
+     * wrap around.
+     */
+    public static final int currentSeconds() {
+        return (int) Duration.getInWholeSeconds_impl(((CurrentDuration) ServiceLocator.currentDurationState().getValue()).getValue_UwyO8pc());
+    }
+
+    public static final long currentMillis() {
+        return Duration.getInWholeMilliseconds_impl(((CurrentDuration) ServiceLocator.currentDurationState().getValue()).getValue_UwyO8pc());
+    }
+}

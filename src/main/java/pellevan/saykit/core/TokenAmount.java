@@ -1,0 +1,22 @@
+package pellevan.saykit.core;
+
+/**
+ * Holds a token and its amount; both are fixed once constructed.
+ */
+public final class TokenAmount {
+    private final double amount;
+    private final String token;
+
+    public TokenAmount(String str, double d) {
+        this.token = str;
+        this.amount = d;
+    }
+
+    public final double getAmount() {
+        return this.amount;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+}

@@ -1,0 +1,22 @@
+package pellevan.saykit.core;
+
+/**
+ * Pairs an outer token with a TokenAmount, which carries its own separate token.
+ */
+public final class TokenWithAmount {
+    private final String token;
+    private final TokenAmount tokenAmount;
+
+    public TokenWithAmount(String str, TokenAmount tokenAmount2) {
+        this.token = str;
+        this.tokenAmount = tokenAmount2;
+    }
+
+    public final TokenAmount getTokenAmount() {
+        return this.tokenAmount;
+    }
+
+    public final String getToken() {
+        return this.token;
+    }
+}

@@ -1,0 +1,18 @@
+package pellevan.saykit.core;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+final class ViewLambda2 extends Lambda implements Function0 {
+    public static final ViewLambda2 INSTANCE = new ViewLambda2();
+
+    ViewLambda2() {
+        super(0);
+    }
+
+    @Override // kotlin2.jvm.functions.Function0
+    public final Object invoke() {
+        // Creates system info from the service locator dependencies on every invocation.
+        return SystemInfoFactory.create(ServiceLocator.getDependencies());
+    }
+}

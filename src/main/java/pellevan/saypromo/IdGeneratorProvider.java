@@ -1,0 +1,23 @@
+package pellevan.saypromo;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import pellevan.shared.common.IdGeneratorKt;
+
+/**
+ * Needs no dependencies, so one shared INSTANCE backs every idGenerator lazy.
+ */
+final class IdGeneratorProvider extends Lambda implements Function0 {
+
+    public static final IdGeneratorProvider INSTANCE = new IdGeneratorProvider();
+
+    @Override
+    public final Object invoke() {
+        return IdGeneratorKt.IdGenerator();
+    }
+
+    IdGeneratorProvider() {
+        super(0);
+    }
+}

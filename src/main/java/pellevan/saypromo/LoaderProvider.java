@@ -1,0 +1,24 @@
+package pellevan.saypromo;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import pellevan.saypromo.impl.CacheManagerFactory;
+
+/**
+ * Creates the CacheManager for AppComponent.cacheManager. It takes no dependencies, so one
+ * INSTANCE serves.
+ */
+final class LoaderProvider extends Lambda implements Function0 {
+
+    public static final LoaderProvider INSTANCE = new LoaderProvider();
+
+    @Override
+    public final Object invoke() {
+        return CacheManagerFactory.create();
+    }
+
+    LoaderProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package pellevan.saypromo;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import pellevan.saypromo.impl.ActivityHolder;
+
+/**
+ * Backs AppComponent.bootstrap. getBootstrap casts this result to ResponseStreamer, and a
+ * different type fails at that cast.
+ */
+final class ReporterProvider extends Lambda implements Function0 {
+
+    final AppComponent serviceContainer;
+
+    @Override
+    public final Object invoke() {
+        return ActivityHolder.create(serviceContainer);
+    }
+
+    ReporterProvider(AppComponent serviceContainer) {
+        super(0);
+        this.serviceContainer = serviceContainer;
+    }
+}

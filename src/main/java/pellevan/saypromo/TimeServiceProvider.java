@@ -1,0 +1,24 @@
+package pellevan.saypromo;
+
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+import pellevan.saypromo.impl.SessionTrackerFactory;
+
+/**
+ * Creates the SessionTracker for AppComponent.sessionTracker. It takes no dependencies, so one
+ * INSTANCE is shared.
+ */
+final class TimeServiceProvider extends Lambda implements Function0 {
+
+    public static final TimeServiceProvider INSTANCE = new TimeServiceProvider();
+
+    @Override
+    public final Object invoke() {
+        return SessionTrackerFactory.create();
+    }
+
+    TimeServiceProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,22 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function0;
+import kotlin2.jvm.internal.Lambda;
+
+final class CloseForwarder extends Lambda implements Function0 {
+    final WebPlayerView owner;
+
+    @Override
+    public final Object invoke() {
+        WebPlayerListener listener = WebPlayerView.getListener(owner);
+        // With no listener the close is dropped; Unit satisfies the Function0 return type.
+        if (listener != null) {listener.notifyClosed();}
+        return Unit.INSTANCE;
+    }
+
+    CloseForwarder(WebPlayerView owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,25 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.Unit;
+import kotlin2.jvm.functions.Function2;
+import kotlin2.jvm.internal.Lambda;
+
+final class FloatPairForwarder extends Lambda implements Function2 {
+    final WebPlayerView owner;
+
+    @Override
+    public final Object invoke(Object x, Object y) {
+        // Arguments arrive boxed; a null here throws on unboxing.
+        float px = ((Number) x).floatValue();
+        float py = ((Number) y).floatValue();
+        WebPlayerListener listener = WebPlayerView.getListener(owner);
+        // With no listener attached, the drag is dropped.
+        if (listener != null) {listener.notifyDrag(px, py);}
+        return Unit.INSTANCE;
+    }
+
+    FloatPairForwarder(WebPlayerView owner) {
+        super(2);
+        this.owner = owner;
+    }
+}

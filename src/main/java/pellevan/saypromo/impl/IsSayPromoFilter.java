@@ -1,0 +1,19 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+final class IsSayPromoFilter extends Lambda implements Function1 {
+    public static final IsSayPromoFilter INSTANCE = new IsSayPromoFilter();
+
+    @Override
+    public final Object invoke(Object zoneKey) {
+        // Exact, case-sensitive match; a null name yields false rather than throwing.
+        return Intrinsics.areEqual((String) zoneKey, "SayPromo");
+    }
+
+    IsSayPromoFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,20 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.jvm.functions.Function1;
+import kotlin2.jvm.internal.Intrinsics;
+import kotlin2.jvm.internal.Lambda;
+
+final class IsSayPromoOrCacheFilter extends Lambda implements Function1 {
+    public static final IsSayPromoOrCacheFilter INSTANCE = new IsSayPromoOrCacheFilter();
+
+    @Override
+    public final Object invoke(Object zoneKey) {
+        String key = (String) zoneKey;
+        // Matches either exact name, case-sensitive; any other name, including null, yields false.
+        return Intrinsics.areEqual(key, "SayPromo") || Intrinsics.areEqual(key, "SPCache");
+    }
+
+    IsSayPromoOrCacheFilter() {
+        super(1);
+    }
+}

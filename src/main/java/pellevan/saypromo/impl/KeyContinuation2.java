@@ -1,0 +1,28 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation of {@link RuntimeJsonTypeToken#fetch}
+ */
+final class KeyContinuation2 extends ContinuationImpl {
+  final RuntimeJsonTypeToken owner;
+  Object state;
+  String test;
+  int key;
+
+  KeyContinuation2(RuntimeJsonTypeToken owner, Continuation $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.state = $result;
+    // The sign bit on key marks a resumption, so fetch restores from these fields and ignores its
+    // null argument.
+    this.key |= Integer.MIN_VALUE;
+    return this.owner.fetch(null, this);
+  }
+}

@@ -1,0 +1,31 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation of {@link AdPreparer#prepare}
+ */
+final class PrepareContinuation extends ContinuationImpl {
+  final AdPreparer owner;
+  AdPreparer service;
+  AdRequest state;
+  FileResult callback;
+  AdInfo game;
+  Object impressionNumber;
+  int key;
+
+  PrepareContinuation(AdPreparer owner, Continuation $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.impressionNumber = $result;
+    // impressionNumber holds the awaited result; the sign bit on key makes prepare resume from
+    // here instead of its null arguments.
+    this.key |= Integer.MIN_VALUE;
+    return this.owner.prepare(null, null, null, this);
+  }
+}

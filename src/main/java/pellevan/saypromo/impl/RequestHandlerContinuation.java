@@ -1,0 +1,32 @@
+package pellevan.saypromo.impl;
+
+import java.io.IOException;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+final class RequestHandlerContinuation extends ContinuationImpl {
+
+    Object result;
+    int state;
+
+    AdLoader savedHandler;
+    String key;
+    AdRequest request;
+
+    final AdLoader handler;
+
+    RequestHandlerContinuation(AdLoader handler, Continuation continuation) {
+        super(continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // The sign bit in state marks this frame as resumed, so fetchAd continues from the saved
+        // key and request.
+        state |= Integer.MIN_VALUE;
+        return handler.fetchAd(null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package pellevan.saypromo.impl;
+
+import java.io.IOException;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+import okio.BufferedSource;
+
+final class ResponseParserContinuation extends ContinuationImpl {
+
+    Object result;
+    int state;
+
+    BufferedSource source;
+
+    final HttpFetcher parser;
+
+    ResponseParserContinuation(HttpFetcher parser, Continuation continuation) {
+        super(continuation);
+        this.parser = parser;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // The sign bit in state marks this frame as resumed, so readStringFor continues with the
+        // saved source.
+        state |= Integer.MIN_VALUE;
+        return HttpFetcher.readStringFor(parser, this);
+    }
+}

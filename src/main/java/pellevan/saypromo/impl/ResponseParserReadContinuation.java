@@ -1,0 +1,30 @@
+package pellevan.saypromo.impl;
+
+import java.io.IOException;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+final class ResponseParserReadContinuation extends ContinuationImpl {
+
+    Object result;
+    int state;
+
+    Object value;
+
+    final HttpFetcher parser;
+
+    ResponseParserReadContinuation(HttpFetcher parser, Continuation continuation) {
+        super(continuation);
+        this.parser = parser;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws IOException {
+        this.result = result;
+        // The sign bit in state marks this frame as resumed, so fetchString continues with the
+        // saved value.
+        state |= Integer.MIN_VALUE;
+        return parser.fetchString(null, this);
+    }
+}

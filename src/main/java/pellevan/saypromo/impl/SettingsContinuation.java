@@ -1,0 +1,31 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation of {@link GameSettingsTypeToken#fetch}
+ */
+final class SettingsContinuation extends ContinuationImpl {
+  final GameSettingsTypeToken owner;
+  String arguments;
+  boolean position;
+  String metrics;
+  String renderer;
+  Object view;
+  int state;
+
+  SettingsContinuation(GameSettingsTypeToken owner, Continuation $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.view = $result;
+    // The sign bit marks a resumption; fetch then restores its saved locals from these fields, so
+    // the false and null arguments are ignored.
+    this.state |= Integer.MIN_VALUE;
+    return this.owner.fetch(false, null, null, null, this);
+  }
+}

@@ -1,0 +1,26 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+final class TrackerContinuation extends ContinuationImpl {
+
+    Object result;
+    int state;
+
+    final UrlQueue tracker;
+
+    TrackerContinuation(UrlQueue tracker, Continuation continuation) {
+        super(continuation);
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit in state marks this frame as resumed, so downloadUrl continues rather than
+        // starting over.
+        state |= Integer.MIN_VALUE;
+        return UrlQueue.downloadUrl(tracker, null, this);
+    }
+}

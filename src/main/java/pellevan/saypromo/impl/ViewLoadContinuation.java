@@ -1,0 +1,30 @@
+package pellevan.saypromo.impl;
+
+import kotlin2.coroutines.Continuation;
+import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation of {@link FileLoader#loadFile}
+ */
+final class ViewLoadContinuation extends ContinuationImpl {
+  final FileLoader owner;
+  Object screen;
+  String promotions;
+  LoadRequest request;
+  Object cacheManager;
+  int state;
+
+  ViewLoadContinuation(FileLoader owner, Continuation $completion) {
+    super($completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.cacheManager = $result;
+    // The sign bit marks a resumption; loadFile then restores its locals from this object and
+    // ignores the null arguments.
+    this.state |= Integer.MIN_VALUE;
+    return this.owner.loadFile(null, null, this);
+  }
+}

@@ -2,8 +2,8 @@ package pellevan.saypromo;
 
 import android.content.Context;
 
-import kotlin2.Lazy;
-import kotlin2.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,7 +1,7 @@
 package pellevan.saypromo;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import pellevan.shared.common.TimeDifferKt;
 

@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
-import kotlin2.time.DurationKt;
-import kotlin2.time.DurationUnit;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * start() accepts timeouts from 5s to 15s inclusive and uses 10s otherwise.

@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.time.Duration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
 
 /**
  * Schedules an ANR check for a given reason and applies the exit policy when a check fires. The

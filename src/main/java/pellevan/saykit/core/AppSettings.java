@@ -2,7 +2,7 @@ package pellevan.saykit.core;
 
 import java.util.Map;
 
-import kotlin2.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import pellevan.saykit.SayKitLanguage;
 

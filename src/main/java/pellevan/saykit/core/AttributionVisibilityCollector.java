@@ -2,8 +2,8 @@ package pellevan.saykit.core;
 
 import com.adjust.sdk.Adjust;
 
-import kotlin2.Unit;
-import kotlin2.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

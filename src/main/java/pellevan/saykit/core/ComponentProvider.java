@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unlike the sibling providers, this one uses the service context rather than the core services.

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
-import kotlin2.Metadata;
+import kotlin.Metadata;
 
 @Metadata(mv = {1, 8, 0},
    k = 1,

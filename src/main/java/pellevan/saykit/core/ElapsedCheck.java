@@ -1,8 +1,8 @@
 package pellevan.saykit.core;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
-import kotlin2.time.Duration;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.time.Duration;
 
 final class ElapsedCheck extends Lambda implements Function0 {
     public static final ElapsedCheck INSTANCE = new ElapsedCheck();

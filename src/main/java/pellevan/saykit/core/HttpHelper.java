@@ -3,9 +3,9 @@ package pellevan.saykit.core;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import kotlin2.Pair;
-import kotlin2.TuplesKt;
-import kotlin2.time.Duration;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.time.Duration;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 
-import kotlin2.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class InstallReferrerFetcher implements InstallReferrerDependencies {
 

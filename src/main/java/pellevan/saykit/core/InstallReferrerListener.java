@@ -4,7 +4,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import kotlin2.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import pellevan.shared.util.StringKt;
 

@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-import kotlin2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import pellevan.saykit.SayKitLocalization;
 

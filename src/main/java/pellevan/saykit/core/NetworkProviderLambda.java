@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless provider returning whatever NetworkFactory.create yields on each call.

@@ -1,8 +1,8 @@
 package pellevan.saykit.core;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class NotificationTokenHandler extends Lambda implements Function1 {
     public static final NotificationTokenHandler INSTANCE = new NotificationTokenHandler();

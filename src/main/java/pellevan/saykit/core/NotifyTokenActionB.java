@@ -1,8 +1,8 @@
 package pellevan.saykit.core;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import pellevan.saykit.SayKitNotificationTokenReceivedCallback;
 

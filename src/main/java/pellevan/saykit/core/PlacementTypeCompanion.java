@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-import kotlin2.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PlacementTypeCompanion {
     private PlacementTypeCompanion() {

@@ -1,8 +1,8 @@
 package pellevan.saykit.core;
 
-import kotlin2.Unit;
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

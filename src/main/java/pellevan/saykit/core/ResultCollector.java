@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
-import kotlin2.Unit;
-import kotlin2.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

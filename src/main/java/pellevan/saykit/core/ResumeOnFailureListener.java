@@ -2,10 +2,10 @@ package pellevan.saykit.core;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlin2.Result;
-import kotlin2.ResultKt;
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.SafeContinuation;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges a Play services task failure into a coroutine, so the suspended caller throws e.

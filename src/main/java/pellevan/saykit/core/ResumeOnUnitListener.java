@@ -1,11 +1,11 @@
 package pellevan.saykit.core;
 
-import kotlin2.Result;
-import kotlin2.Unit;
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.SafeContinuation;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resumes the coroutine with Unit on task success and discards the task's result.

@@ -2,8 +2,8 @@ package pellevan.saykit.core;
 
 import com.google.android.play.core.review.ReviewManager;
 
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a suspended requestReview call across its suspension points.

@@ -2,12 +2,12 @@ package pellevan.saykit.core;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import kotlin2.Result;
-import kotlin2.Unit;
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.SafeContinuation;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success path for a review-info request: resumes the waiting coroutine with the result.

@@ -2,7 +2,7 @@ package pellevan.saykit.core;
 
 import com.google.gson.reflect.TypeToken;
 
-import kotlin2.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
    mv = {1, 8, 0},

@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-import kotlin2.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SafeCallbackServices implements ErrorServices {
     private final ErrorServices services;

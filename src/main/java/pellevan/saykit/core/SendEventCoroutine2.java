@@ -1,11 +1,11 @@
 package pellevan.saykit.core;
 
-import kotlin2.ResultKt;
-import kotlin2.Unit;
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.intrinsics.IntrinsicsKt;
-import kotlin2.coroutines.jvm.internal.SuspendLambda;
-import kotlin2.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-import kotlin2.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
-import kotlin2.time.DurationKt;
-import kotlin2.time.DurationUnit;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import pellevan.saykit.SayKitLanguage;
 

@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a new CatalogueLoader on every invoke; nothing is cached here.

@@ -1,8 +1,8 @@
 package pellevan.saykit.core;
 
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.jvm.internal.ContinuationImpl;
-import kotlin2.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resume state for ConditionWaiter.awaitCondition.

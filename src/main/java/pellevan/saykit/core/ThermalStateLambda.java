@@ -1,8 +1,8 @@
 package pellevan.saykit.core;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives each ThermalState. It stores the state string on the tracker, then reports it with its

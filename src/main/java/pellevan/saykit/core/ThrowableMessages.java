@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-import kotlin2.ExceptionsKt;
+import kotlin.ExceptionsKt;
 
 public final class ThrowableMessages {
 

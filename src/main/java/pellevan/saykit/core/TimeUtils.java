@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-import kotlin2.time.Duration;
+import kotlin.time.Duration;
 
 import pellevan.shared.platform.CurrentDuration;
 

@@ -1,6 +1,6 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pellevan.saypromo.SayPromoThrowable;
 

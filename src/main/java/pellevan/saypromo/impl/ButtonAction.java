@@ -1,6 +1,6 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonAction implements AdAction {
     private final String button;

@@ -1,7 +1,7 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.time.DurationKt;
-import kotlin2.time.DurationUnit;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public abstract class DefaultsKt {
 

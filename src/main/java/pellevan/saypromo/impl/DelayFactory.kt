@@ -1,6 +1,6 @@
 package pellevan.saypromo.impl
 
-import kotlin2.time.Duration.Companion.seconds
+import kotlin.time.Duration.Companion.seconds
 import pellevan.shared.util.checkIsActive
 
 /** Picks the delay to apply before showing content. */

@@ -1,6 +1,6 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;

@@ -2,8 +2,8 @@ package pellevan.saypromo.impl;
 
 import com.google.gson.JsonObject;
 
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final class EventSenderSendContinuation extends ContinuationImpl {
 

@@ -2,8 +2,8 @@ package pellevan.saypromo.impl;
 
 import java.io.File;
 
-import kotlin2.io.FilesKt;
-import kotlin2.jvm.functions.Function1;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FileUtils {
   public static final void deleteMatching(File dir, Function1<? super String, Boolean> predicate) {

@@ -1,8 +1,8 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function2;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 final class FloatPairForwarder extends Lambda implements Function2 {
     final WebPlayerView owner;

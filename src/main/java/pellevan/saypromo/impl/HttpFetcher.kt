@@ -1,6 +1,6 @@
 package pellevan.saypromo.impl
 
-import kotlin2.text.Charsets
+import kotlin.text.Charsets
 import okhttp3.HttpUrl
 import okio.BufferedSource
 import okio.GzipSource

@@ -1,8 +1,8 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.internal.Intrinsics;
-import kotlin2.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class IsSayPromoFilter extends Lambda implements Function1 {
     public static final IsSayPromoFilter INSTANCE = new IsSayPromoFilter();

@@ -2,10 +2,10 @@ package pellevan.saypromo.impl;
 
 import android.webkit.JavascriptInterface;
 
-import kotlin2.Unit;
-import kotlin2.jvm.functions.Function0;
-import kotlin2.jvm.functions.Function1;
-import kotlin2.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Exposed to page script; WebView invokes these methods on a background thread, so handlers must

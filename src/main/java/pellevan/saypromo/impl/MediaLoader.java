@@ -2,7 +2,7 @@ package pellevan.saypromo.impl;
 
 import java.io.File;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaLoader {
     final AdScreen host;

@@ -2,8 +2,8 @@ package pellevan.saypromo.impl;
 
 import java.io.IOException;
 
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of PageRepository.load that must survive a suspension; the fields are reloaded

@@ -1,6 +1,6 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.time.Duration;
+import kotlin.time.Duration;
 
 import pellevan.shared.platform.CurrentDuration;
 

@@ -1,8 +1,8 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.jvm.internal.ContinuationImpl;
-import kotlin2.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.sync.Mutex;
 

@@ -2,7 +2,7 @@ package pellevan.saypromo.impl;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin2.time.Duration;
+import kotlin.time.Duration;
 
 import okhttp3.HttpUrl;
 

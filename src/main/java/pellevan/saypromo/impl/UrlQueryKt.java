@@ -2,7 +2,7 @@ package pellevan.saypromo.impl;
 
 import java.util.Iterator;
 
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 

@@ -1,7 +1,7 @@
 package pellevan.saypromo.impl;
 
-import kotlin2.coroutines.Continuation;
-import kotlin2.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import okhttp3.HttpUrl;
 

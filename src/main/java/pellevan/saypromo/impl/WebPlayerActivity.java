@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import java.io.File;
 
-import kotlin2.Unit;
-import kotlin2.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import pellevan.saypromo.AppGraph;
 import pellevan.saypromo.R;

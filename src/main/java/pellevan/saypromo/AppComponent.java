@@ -396,6 +396,19 @@ public final class AppComponent implements
         return (EventTracker) eventLog.getValue();
     }
 
+    /**
+     * TrackingSender reads the EventTracker and the UrlQueue under these names.
+     */
+    @Override
+    public final EventTracker getFeatureFlags() {
+        return getEventTracker();
+    }
+
+    @Override
+    public final UrlQueue getTracker() {
+        return getPromoStore();
+    }
+
     @Override
     public final FileLoader getFileLoader() {
         return (FileLoader) fileLoader.getValue();

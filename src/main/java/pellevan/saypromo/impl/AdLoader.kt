@@ -31,14 +31,14 @@ class AdLoader(
         return getProcessor().process(data, request.getPlacement())
     }
 
-    override fun getStorage(): StatefulWriter = deps.getStorage()
+    override fun getStorage(): StatefulWriter = deps.getStatsStore()
 
     override fun getAdvertisingIdManager(): AdvertisingIdManager =
         deps.getAdvertisingIdManager()
 
-    override fun getTracker(): EventTracker = deps.getTracker()
+    override fun getTracker(): EventTracker = deps.getEventTracker()
 
-    override fun getProcessor(): AdProcessor = deps.getProcessor()
+    override fun getProcessor(): AdProcessor = deps.getAdProcessor()
 
-    override fun getRequester(): PageRepository = deps.getRequester()
+    override fun getRequester(): PageRepository = deps.getPageRepository()
 }

@@ -21,5 +21,5 @@ class FileLoader(
         }
     }
 
-    override fun getStore(): FileStore = deps.getStore()
+    override fun getStore(): FileStore = deps.getFileStore()
 }

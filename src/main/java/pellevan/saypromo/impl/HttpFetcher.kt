@@ -36,10 +36,10 @@ class HttpFetcher(
         return source.buffer().use { readBody(it) }
     }
 
-    private suspend fun readBody(source: BufferedSource): String {
+    suspend fun readBody(source: BufferedSource): String {
         checkIsActive()
         return source.readString(Charsets.UTF_8)
     }
 
-    override fun getHttpClient(): HttpClientHolder = deps.getHttpClient()
+    override fun getHttpClient(): HttpClientHolder = deps.getHttpClientHolder()
 }

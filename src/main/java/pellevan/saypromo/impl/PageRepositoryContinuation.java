@@ -1,6 +1,5 @@
 package pellevan.saypromo.impl;
 
-import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -26,7 +25,7 @@ final class PageRepositoryContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit in state marks this frame as resumed, so load continues from the saved
         // fields.

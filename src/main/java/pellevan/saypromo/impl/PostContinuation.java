@@ -1,5 +1,6 @@
 package pellevan.saypromo.impl;
 
+import pellevan.shared.platform.DeviceInfo;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,6 +1,5 @@
 package pellevan.saypromo.impl;
 
-import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -22,11 +21,11 @@ final class RequestHandlerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit in state marks this frame as resumed, so fetchAd continues from the saved
         // key and request.
         state |= Integer.MIN_VALUE;
-        return handler.fetchAd(null, null, this);
+        return handler.load(null, null, this);
     }
 }

@@ -21,6 +21,6 @@ final class TrackerContinuation extends ContinuationImpl {
         // The sign bit in state marks this frame as resumed, so downloadUrl continues rather than
         // starting over.
         state |= Integer.MIN_VALUE;
-        return UrlQueue.downloadUrl(tracker, null, this);
+        return tracker.downloadUrl(null, this);
     }
 }

@@ -16,7 +16,7 @@ public final class TrackingSender implements Environment2 {
     private final Environment2 environment;
     private final AtomicLong sequence;
 
-    TrackingSender(AppComponent appComponent) {
+    public TrackingSender(AppComponent appComponent) {
         this.environment = appComponent;
         // The sequence starts at 0 and is read with incrementAndGet, so the first event carries 1.
         this.sequence = new AtomicLong(0L);

@@ -40,7 +40,7 @@ class UrlQueue(
         urlQueue.removeFirstOrNull()
     }
 
-    private suspend fun downloadUrl(url: HttpUrl) {
+    suspend fun downloadUrl(url: HttpUrl) {
         try {
             getFetcher().consume(url)
         } catch (e: Throwable) {
@@ -50,9 +50,9 @@ class UrlQueue(
         }
     }
 
-    override fun getAppContext(): AppContext = deps.getAppContext()
+    override fun getAppContext(): DispatcherPair = deps.getDispatcherPair()
 
     override fun getScope(): CoroutineScope = deps.getScope()
 
-    override fun getFetcher(): HttpFetcher = deps.getFetcher()
+    override fun getFetcher(): HttpFetcher = deps.getHttpFetcher()
 }

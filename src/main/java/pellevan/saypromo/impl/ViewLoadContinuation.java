@@ -10,7 +10,7 @@ final class ViewLoadContinuation extends ContinuationImpl {
   final FileLoader owner;
   Object screen;
   String promotions;
-  LoadRequest request;
+  FileRequest request;
   Object cacheManager;
   int state;
 
@@ -25,6 +25,6 @@ final class ViewLoadContinuation extends ContinuationImpl {
     // The sign bit marks a resumption; loadFile then restores its locals from this object and
     // ignores the null arguments.
     this.state |= Integer.MIN_VALUE;
-    return this.owner.loadFile(null, null, this);
+    return this.owner.load(null, null, this);
   }
 }

@@ -18,7 +18,7 @@ import pellevan.shared.util.BackPressedCallback;
  * Shows a local file in a web player for the current screen session. Lifecycle calls reach the
  * player only after setup succeeds.
  */
-public abstract class WebPlayerActivity extends Activity {
+public class WebPlayerActivity extends Activity {
     private boolean ready;
     private AdScreenApi adScreenApi;
     private BackPressedCallback backPressedCallback;
@@ -61,7 +61,7 @@ public abstract class WebPlayerActivity extends Activity {
             Intrinsics.throwUninitializedPropertyAccessException("webPlayerView");
             webPlayerView2 = null;
         }
-        webPlayerView2.loadFile(file);
+        webPlayerView2.load(file);
         AdScreenApi adScreenApi2 = this.adScreenApi;
         if (adScreenApi2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adScreenApi");

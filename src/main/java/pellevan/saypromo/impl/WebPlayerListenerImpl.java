@@ -21,16 +21,16 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
      * Web errors are ignored: nothing is tracked and the page stays open.
      */
     @Override
-    public final void onError(SayPromoThrowable.Web th) {
+    public final void notifyWeb(SayPromoThrowable.Web th) {
     }
 
     @Override
-    public final void onOpenUrl(String url) {
+    public final void notifyLoaded(String url) {
         WebPlayerActivity.openExternalUrl(activity, url);
     }
 
     @Override
-    public final void onEvent(String key, String value) {
+    public final void notifyEvent(String key, String value) {
         AdScreenApi adScreenApi = WebPlayerActivity.getAdScreenApi(activity);
         // getAdScreenApi returns null before onCreate sets it; in that case this throws instead of
         // tracking.
@@ -42,7 +42,7 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
     }
 
     @Override
-    public final void onTap(float xMin, float yMin) {
+    public final void notifyDrag(float xMin, float yMin) {
         PlayerAction action = this.screen.getAction();
         // With no action set for the session, a tap is neither tracked nor acted on.
         if (action == null) {
@@ -75,7 +75,7 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void notifyClosed() {
         AdScreenApi adScreenApi = WebPlayerActivity.getAdScreenApi(activity);
         if (adScreenApi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adScreenApi");

@@ -1,0 +1,6 @@
+package pellevan.saypromo.impl;
+
+/** What the container gives ErrorHandler. */
+public interface ErrorHandlerDependencies {
+    ErrorHandler getErrorHandler();
+}

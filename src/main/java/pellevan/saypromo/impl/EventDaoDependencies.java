@@ -1,0 +1,6 @@
+package pellevan.saypromo.impl;
+
+/** What the container gives EventDao. */
+public interface EventDaoDependencies {
+    EventDao getEventDao();
+}

@@ -1,0 +1,6 @@
+package pellevan.saypromo.impl;
+
+/** What the container gives HttpFetcher. */
+public interface HttpFetcherDependencies {
+    HttpClientHolder getHttpClientHolder();
+}

@@ -1,0 +1,6 @@
+package pellevan.saypromo.impl;
+
+/** What the container gives ResponseDecoder. */
+public interface ResponseDecoderDependencies {
+    ResponseDecoder getRequestQueue();
+}

@@ -1,0 +1,5 @@
+package pellevan.saypromo.impl;
+
+/** What the container gives UrlFactory. */
+public interface UrlFactoryDependencies {
+}

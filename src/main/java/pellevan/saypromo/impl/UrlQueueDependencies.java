@@ -1,0 +1,6 @@
+package pellevan.saypromo.impl;
+
+/** What the container gives UrlQueue. */
+public interface UrlQueueDependencies {
+    HttpFetcher getHttpFetcher();
+}

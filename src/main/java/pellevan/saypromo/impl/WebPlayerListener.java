@@ -1,0 +1,17 @@
+package pellevan.saypromo.impl;
+
+import pellevan.saypromo.SayPromoThrowable;
+
+/** Calls of a page's script (close, tap, openUrl, event) and of its load failures. */
+public interface WebPlayerListener {
+    void notifyClosed();
+
+    void notifyDrag(float x, float y);
+
+    /** The page asked to open this url. */
+    void notifyLoaded(String url);
+
+    void notifyEvent(String name, String value);
+
+    void notifyWeb(SayPromoThrowable.Web error);
+}

@@ -1,0 +1,5 @@
+package pellevan.shared.common
+
+interface IdGenerator
+
+fun IdGenerator(): IdGenerator = object : IdGenerator {}

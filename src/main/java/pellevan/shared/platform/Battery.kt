@@ -1,0 +1,3 @@
+package pellevan.shared.platform
+
+class Battery(systemInfo: SystemInfoProvider): SystemInfo.Battery

@@ -1,0 +1,3 @@
+package pellevan.shared.platform
+
+class Gpu: SystemInfo.Gpu

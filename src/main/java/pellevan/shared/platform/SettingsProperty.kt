@@ -1,0 +1,7 @@
+package pellevan.shared.platform
+
+interface SettingsProperty {
+    interface Dependencies
+}
+
+fun SettingsProperty(dependencies: SettingsProperty.Dependencies): SettingsProperty = object : SettingsProperty {}

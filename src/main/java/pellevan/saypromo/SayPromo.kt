@@ -11,7 +11,6 @@ import pellevan.shared.manager.AdvertisingIdManager
 import pellevan.shared.manager.DeviceIdManager
 import pellevan.shared.manager.JsonManager
 import pellevan.shared.platform.AdvertisingClient
-import pellevan.shared.platform.CurrentDuration
 import pellevan.shared.platform.SettingsProperty
 import pellevan.shared.platform.SystemInfo
 
@@ -34,13 +33,13 @@ interface SayPromo {
         SystemInfo.Dependencies,
         TimeDiffer.Dependencies
     {
-        val advertisingClient: AdvertisingClient
+        // currentDuration comes from TimeDiffer.Dependencies, a Java interface.
+        override val advertisingClient: AdvertisingClient
         val advertisingIdManager: AdvertisingIdManager
         val appInfo: AppInfo
-        val context: Context
-        val currentDateTime: CurrentDateTime
-        val currentDuration: CurrentDuration
-        val dateTimeFormatter: DateTimeFormatter
+        override val context: Context
+        override val currentDateTime: CurrentDateTime
+        override val dateTimeFormatter: DateTimeFormatter
         val deviceIdManager: DeviceIdManager
         val idGenerator: IdGenerator
         val md5Generator: Md5Generator

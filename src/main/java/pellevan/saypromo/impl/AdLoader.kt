@@ -34,7 +34,7 @@ class AdLoader(
     override fun getStorage(): StatefulWriter = deps.getStatsStore()
 
     override fun getAdvertisingIdManager(): AdvertisingIdManager =
-        deps.getAdvertisingIdManager()
+        deps.advertisingIdManager
 
     override fun getTracker(): EventTracker = deps.getEventTracker()
 

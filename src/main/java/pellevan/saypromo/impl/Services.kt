@@ -63,7 +63,7 @@ class UrlFactory {
 
 /** Settings kept across runs: the client id sent with ad requests. */
 class SettingsStore(private val deps: AppComponent) {
-    private val prefs get() = deps.getContext().getSharedPreferences("sp_settings", Context.MODE_PRIVATE)
+    private val prefs get() = deps.context.getSharedPreferences("sp_settings", Context.MODE_PRIVATE)
 
     @Synchronized
     fun getClientId(): String = prefs.getString("client_id", null)
@@ -214,10 +214,6 @@ class ViewModelFactory(private val deps: AppComponent) {
     fun create(session: ScreenSession, screen: Activity): AdViewModel = DefaultAdViewModel(session, screen)
 }
 
-/** Timeouts of the promo server's HTTP client. */
-class HttpConfig {
-    val timeoutMillis: Long = Durations.inWholeMilliseconds(AdDefaults.getDefaultTimeout())
-}
 
 // Services the container hands out whose members nothing in the library calls.
 class EventDao(private val deps: AppComponent)

@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
+import pellevan.shared.util.Durations;
 
 /**
  * Runs one download and retries it after an I/O failure: up to MAX_ATTEMPTS tries, waiting

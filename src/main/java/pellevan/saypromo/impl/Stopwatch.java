@@ -1,6 +1,6 @@
 package pellevan.saypromo.impl;
 
-import kotlin.time.Duration;
+import pellevan.shared.util.Durations;
 
 import pellevan.shared.platform.CurrentDuration;
 
@@ -21,7 +21,7 @@ public final class Stopwatch {
     public Stopwatch(CurrentDuration clock, boolean startPaused) {
         this.clock = clock;
         this.paused = startPaused;
-        accumulated = Duration.Companion.getZERO_UwyO8pc();
+        accumulated = Durations.zero();
         mark = clock.getValue_UwyO8pc();
     }
 
@@ -29,7 +29,7 @@ public final class Stopwatch {
      * The paused flag is kept, so resetting while paused reports zero until resume.
      */
     public final synchronized void reset() {
-        accumulated = Duration.Companion.getZERO_UwyO8pc();
+        accumulated = Durations.zero();
         mark = clock.getValue_UwyO8pc();
     }
 
@@ -40,16 +40,16 @@ public final class Stopwatch {
     public final synchronized long elapsed() {
         return paused
             ? accumulated
-            : Duration.minus_LRDsOJo(
-                Duration.plus_LRDsOJo(accumulated, clock.getValue_UwyO8pc()),
+            : Durations.minus(
+                Durations.plus(accumulated, clock.getValue_UwyO8pc()),
                 mark);
     }
 
     public final synchronized void pause() {
         if (paused) return;
         paused = true;
-        accumulated = Duration.minus_LRDsOJo(
-            Duration.plus_LRDsOJo(accumulated, clock.getValue_UwyO8pc()),
+        accumulated = Durations.minus(
+            Durations.plus(accumulated, clock.getValue_UwyO8pc()),
             mark);
     }
 

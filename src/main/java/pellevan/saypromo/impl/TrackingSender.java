@@ -2,7 +2,7 @@ package pellevan.saypromo.impl;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.time.Duration;
+import pellevan.shared.util.Durations;
 
 import okhttp3.HttpUrl;
 
@@ -47,7 +47,7 @@ public final class TrackingSender implements Environment2 {
         if (!environment.getFeatureFlags().isEnabled()) {
             return;
         }
-        HttpUrl url = environment.getUrlFactory().createEventUrl(event, sequence.incrementAndGet(), Duration.getInWholeMilliseconds_impl(environment.getTimeDiffer().getDiff_wmV0flA(ad.getTimestamp())), ad.getAdId(), ad.getCampaignId(), details);
+        HttpUrl url = environment.getUrlFactory().createEventUrl(event, sequence.incrementAndGet(), Durations.inWholeMilliseconds(environment.getTimeDiffer().getDiff_wmV0flA(ad.getTimestamp())), ad.getAdId(), ad.getCampaignId(), details);
         environment.getTracker().enqueue(url);
     }
 

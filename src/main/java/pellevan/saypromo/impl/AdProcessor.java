@@ -76,7 +76,7 @@ public final class AdProcessor implements AssetSource {
                 case 3:
                     c.finalUrl = c.resolvedUrl;
                     c.state = 4;
-                    $result = deps.getFileLoader().load(key, next.getValue(), c);
+                    $result = deps.getFileLoader().load(key, new FileRequest(c.finalUrl.toString(), next.getValue().getCreativeDuration()), c);
                     break;
                 case 4:
                     ((Map<String, FileResult>) c.params).put(next.getKey(), (FileResult) $result);

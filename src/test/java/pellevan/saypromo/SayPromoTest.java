@@ -19,7 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import pellevan.saypromo.impl.AdScreen;
+import pellevan.saypromo.impl.RateLimiter;
+import pellevan.saypromo.impl.UrlFactory;
 import pellevan.saypromo.impl.WebPlayerActivity;
 
 /** P1-P3 from SayPromo as a caller uses it, against the stand-in promo server. */
@@ -106,6 +110,7 @@ public class SayPromoTest {
         ad.load(load);
         PromoServer.await(load::done);
         assertTrue(load.error.isNoFill());
+        assertEquals("no fill is not asked again", 1, server.seen("/promo/ad").size());
         assertEquals(SayPromoAdShowResult.NotLoaded, ad.show(host, new Show()));
     }
 
@@ -153,5 +158,57 @@ public class SayPromoTest {
         assertFalse(load.done());
         assertTrue(server.seen("/promo/media/main.mp4").isEmpty());
         assertEquals(SayPromoAdLoadResult.Destroyed, ad.load(load));
+    }
+
+    // The rules the jobs rest on.
+
+    @Test
+    public void cachedFilesAreNotDownloadedAgain() throws Exception {
+        loaded("main");
+        loaded("main");
+        assertEquals(2, server.seen("/promo/ad").size());
+        assertEquals(1, server.seen("/promo/media/main.mp4").size());
+        assertEquals(1, server.seen("/promo/media/store.html").size());
+    }
+
+    @Test
+    public void failedRequestIsRetriedAsNextAttempt() throws Exception {
+        server.failures.put("bonus", 1);
+        loaded("bonus");
+        List<HttpUrl> requests = server.seen("/promo/ad");
+        assertEquals(2, requests.size());
+        assertEquals("0", requests.get(0).queryParameter("retry"));
+        assertEquals("1", requests.get(1).queryParameter("retry"));
+        assertEquals("2", requests.get(1).queryParameter("impression"));
+    }
+
+    static void limit(RateLimiter limiter, long t, String key) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> limiter.execute(t, key, continuation));
+    }
+
+    @Test
+    public void rateLimiterSpacesCallsOfOneKey() throws Exception {
+        RateLimiter limiter = new RateLimiter();
+        long start = System.nanoTime();
+        limit(limiter, 300, "a");
+        limit(limiter, 300, "b");
+        assertTrue("other keys are not held up", System.nanoTime() - start < 250_000_000L);
+        limit(limiter, 300, "a");
+        limit(limiter, 300, "a");
+        assertTrue(System.nanoTime() - start >= 600_000_000L);
+    }
+
+    @Test
+    public void urlsAreBuiltOnTheServerSetting() {
+        UrlFactory urls = new UrlFactory();
+        HttpUrl event = urls.createEventUrl("show", 3, 1500, "ad-1", null, null);
+        assertEquals(server.server.url("/promo/track?event=show&seq=3&t=1500&ad=ad-1"), event);
+        HttpUrl ad = urls.createAdUrl("main", "rewarded", 1080, 1920, 2.5f, "client", null, 4, 1, false, 42L);
+        assertEquals(server.server.url("/promo/ad").host(), ad.host());
+        assertEquals("main", ad.queryParameter("zone"));
+        assertEquals("1920", ad.queryParameter("h"));
+        assertEquals("1", ad.queryParameter("retry"));
+        assertNull(ad.queryParameter("ad_id"));
+        assertNull(event.queryParameter("details"));
     }
 }

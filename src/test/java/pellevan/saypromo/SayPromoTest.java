@@ -153,8 +153,7 @@ public class SayPromoTest {
         ad.load(load);
         PromoServer.await(() -> !server.seen("/promo/ad").isEmpty());
         ad.destroy();
-        Thread.sleep(3000);
-        PromoServer.await(() -> true);
+        Thread.sleep(3000); // the held-back answer arrives after 2 s; a live load would then fetch the media
         assertFalse(load.done());
         assertTrue(server.seen("/promo/media/main.mp4").isEmpty());
         assertEquals(SayPromoAdLoadResult.Destroyed, ad.load(load));

@@ -1126,7 +1126,7 @@ public object SayKit {
      */
     @JvmStatic
     public val thermalState: String
-      get() = DevicePowerManager.thermalState()
+      get() = DevicePowerManager.getPowerState()
   }
 
   /**

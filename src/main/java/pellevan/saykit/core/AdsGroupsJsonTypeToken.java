@@ -12,5 +12,5 @@ import kotlin.Metadata;
    d2 = {"Lsaygames/saykit/a/i3;", "Lcom/google/gson/reflect/TypeToken;", "saykit_googleRelease"},
    k = 1
 )
-public final class AdsGroupsJsonTypeToken extends TypeToken<List<? extends AdFrequencyConfig>> {
+public final class AdsGroupsJsonTypeToken extends TypeToken<List<? extends AdGroup>> {
 }

@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.time.Duration;
+import pellevan.shared.util.Durations;
 
 /**
  * Schedules an ANR check for a given reason and applies the exit policy when a check fires. The
@@ -24,14 +24,14 @@ public final class AnrTracker implements AnrTrackerDependencies {
         long minTimeout = AnrTimeouts.getMinTimeout();
         // The raw longs are Kotlin Duration encodings, not plain milliseconds, so they are
         // compared through Duration.
-        if (Duration.box_impl(timeout).compareTo(Duration.box_impl(AnrTimeouts.getMaxTimeout())) <= 0
-                && Duration.box_impl(timeout).compareTo(Duration.box_impl(minTimeout)) >= 0) {
+        if (Durations.compare(timeout, AnrTimeouts.getMaxTimeout()) <= 0
+                && Durations.compare(timeout, minTimeout) >= 0) {
             effectiveTimeout = timeout;
         } else {
             effectiveTimeout = AnrTimeouts.getDefaultTimeout();
-            String str = "[AnrTracker] timeout=" + Duration.toString_impl(timeout);
+            String str = "[AnrTracker] timeout=" + Durations.toString(timeout);
             this.services.getLog().debug(str);
-            EventReporting.logEvent(this.services.getReporter(), "sk_debug", false, false, null, null, 0, 0, 0, str, null, 3582);
+            ErrorReportHelper.reportError(this.services.getReporter(), "sk_debug", false, false, null, null, 0, 0, 0, str, null, 3582);
         }
         Scheduler scheduler = this.services.getScheduler();
         AnrCheckTask task = new AnrCheckTask(this, reason);
@@ -52,7 +52,7 @@ public final class AnrTracker implements AnrTrackerDependencies {
         anrTracker.services.getDeviceInfo().getClass();
         String safeStackTrace = ThrowableMessages.getSafeStackTrace(th);
         // The background argument is 1 when the app is not active, otherwise 0.
-        EventReporting.logEvent(anrTracker.services.getReporter(), "anr", true, true, null, null, scene.getType(), !active ? 1 : 0, 0, safeStackTrace, scene.getName(), 2456);
+        ErrorReportHelper.reportError(anrTracker.services.getReporter(), "anr", true, true, null, null, scene.getType(), !active ? 1 : 0, 0, safeStackTrace, scene.getName(), 2456);
         if (reason != 0) {
             boolean isGame = Intrinsics.areEqual(scene.getName(), "Game");
             // The exit policy decides, by scene and app state, whether the ANR ends the app
@@ -93,7 +93,7 @@ public final class AnrTracker implements AnrTrackerDependencies {
      * event.
      */
     private final void reportAnrExit(SessionScene scene, boolean active, String str) {
-        EventReporting.logEvent(this.services.getReporter(), "anr_exit", true, true, null, null, scene.getType(), !active ? 1 : 0, 0, str, scene.getName(), 2456);
+        ErrorReportHelper.reportError(this.services.getReporter(), "anr_exit", true, true, null, null, scene.getType(), !active ? 1 : 0, 0, str, scene.getName(), 2456);
         ((DefaultProcessController) this.services.getSettings()).terminate();
     }
 

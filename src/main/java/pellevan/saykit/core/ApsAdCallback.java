@@ -9,11 +9,11 @@ final class ApsAdCallback implements DTBAdCallback {
     }
 
     public void onSuccess(DTBAdResponse dtbAdResponse) {
-        // Both callbacks store their outcome on AdBannerListener before startBanner, so the banner
+        // Both callbacks store their outcome on AdBannerListener before show, so the banner
         // starts after success or failure alike.
         AdBannerListener adBannerListener = AdBannerListener.INSTANCE;
-        adBannerListener.setAmazonResponse(dtbAdResponse);
-        adBannerListener.startBanner();
+        adBannerListener.setAmazonAdResponse(dtbAdResponse);
+        adBannerListener.show();
         // A null impression URL is logged as an empty string, so the event is still sent.
         String str = (dtbAdResponse.getImpressionUrl() != null ? dtbAdResponse.getImpressionUrl() : "").toString();
         EventLogger eventLogger = (EventLogger) ServiceLocator.loggerState().getValue();
@@ -23,8 +23,8 @@ final class ApsAdCallback implements DTBAdCallback {
 
     public void onFailure(AdError adError) {
         AdBannerListener adBannerListener = AdBannerListener.INSTANCE;
-        adBannerListener.setAmazonError(adError);
-        adBannerListener.startBanner();
+        adBannerListener.setAmazonAdError(adError);
+        adBannerListener.show();
         // A null error message is logged as an empty string as well.
         String str = (adError.getMessage() != null ? adError.getMessage() : "").toString();
         EventLogger eventLogger = (EventLogger) ServiceLocator.loggerState().getValue();

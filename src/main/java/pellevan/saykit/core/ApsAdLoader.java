@@ -56,8 +56,8 @@ public final class ApsAdLoader {
             dTBAdRequest.loadAd(apsInterstitialCallback);
             return;
         }
-        InterstitialAdListener.INSTANCE.createInterstitial(str, appLovinSdk);
-        InterstitialAdListener.INSTANCE.loadInterstitial();
+        InterstitialAdListener.INSTANCE.init(str, appLovinSdk);
+        InterstitialAdListener.INSTANCE.load();
     }
 
     // The first call fetches an APS bid; later calls load the rewarded ad directly.

@@ -22,18 +22,18 @@ final class ApsInterstitialCallback implements DTBAdCallback {
     public final void onFailure(AdError adError) {
         // The placement is read when the callback runs, so a newer loadInterstitialAd call made
         // before the response decides it.
-        InterstitialAdListener.INSTANCE.createInterstitial(adLoader.interstitialPlacement, sdk);
-        InterstitialAdListener.INSTANCE.setAmazonError(adError);
-        InterstitialAdListener.INSTANCE.loadInterstitial();
+        InterstitialAdListener.INSTANCE.init(adLoader.interstitialPlacement, sdk);
+        InterstitialAdListener.INSTANCE.setAmazonAdError(adError);
+        InterstitialAdListener.INSTANCE.load();
         // A null message is logged as an empty string.
         String message = adError.getMessage() != null ? adError.getMessage() : "";
         ((EventLogger) ServiceLocator.getEventLogger().getValue()).logSimpleEvent("aps_interstitial_error", message);
     }
 
     public final void onSuccess(DTBAdResponse dTBAdResponse) {
-        InterstitialAdListener.INSTANCE.createInterstitial(adLoader.interstitialPlacement, sdk);
-        InterstitialAdListener.INSTANCE.setAmazonResponse(dTBAdResponse);
-        InterstitialAdListener.INSTANCE.loadInterstitial();
+        InterstitialAdListener.INSTANCE.init(adLoader.interstitialPlacement, sdk);
+        InterstitialAdListener.INSTANCE.setAmazonAdResponse(dTBAdResponse);
+        InterstitialAdListener.INSTANCE.load();
         String impressionUrl = dTBAdResponse.getImpressionUrl() != null ? dTBAdResponse.getImpressionUrl() : "";
         ((EventLogger) ServiceLocator.getEventLogger().getValue()).logSimpleEvent("aps_interstitial_loaded", impressionUrl);
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Needs no services. It returns StateMachineFactory.createStateMachine() when invoked.
+ * Builds the state machine over the scope services when invoked.
  */
 final class ClockProvider extends Lambda implements Function0 {
     public static final ClockProvider INSTANCE = new ClockProvider();
@@ -15,6 +15,6 @@ final class ClockProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return StateMachineFactory.createStateMachine();
+        return StateMachineFactory.createStateMachine(ServiceLocator.scopeServices());
     }
 }

@@ -8,7 +8,7 @@ abstract class ConditionWaiter {
     companion object {
         // Polls the condition every 100 ms until it holds
         @JvmStatic
-        internal suspend fun awaitCondition(condition: () -> Boolean) {
+        suspend fun awaitCondition(condition: () -> Boolean) {
             // Checks before the first delay, so it returns at once if the condition already holds.
             // There is no timeout; only cancellation during delay ends an endless wait.
             while (!condition()) {

@@ -15,6 +15,6 @@ final class ConfigProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AnrTimeouts.createAnrTracker(ServiceLocator.getCoreServices());
+        return AnrTimeouts.create(ServiceLocator.getCoreServices());
     }
 }

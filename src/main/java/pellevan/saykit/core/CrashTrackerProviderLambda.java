@@ -15,6 +15,6 @@ final class CrashTrackerProviderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CrashTrackerFactory.createCrashTracker(ServiceLocator.scopeServices());
+        return CrashTrackerFactory.create(ServiceLocator.scopeServices());
     }
 }

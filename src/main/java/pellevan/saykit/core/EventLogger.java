@@ -16,7 +16,7 @@ public final class EventLogger implements TrackerServices {
     }
 
     @Override
-    public final SessionTracker getTracker() {
+    public final Tracker getTracker() {
         return this.delegate.getTracker();
     }
 
@@ -28,7 +28,18 @@ public final class EventLogger implements TrackerServices {
     public final void logSimpleEvent(String str, String str2) {
         // Only the event name and one text value are given; the other fields take the helper's
         // defaults.
-        ErrorReportHelper.reportError$default(this, str, false, false, null, null, 0, 0, 0, str2, null, 3582);
+        ErrorReportHelper.reportError(this, str, false, false, null, null, 0, 0, 0, str2, null, 3582);
+    }
+
+    /**
+     * What SendEventCoroutine2 sends through: this logger, as a simple event.
+     */
+    public final EventLogger getEventSender() {
+        return this;
+    }
+
+    public final void sendEvent(String str, String str2) {
+        logSimpleEvent(str, str2);
     }
 
     // Missing session id and date time fall back to the current values.

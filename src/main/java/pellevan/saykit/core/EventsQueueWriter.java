@@ -71,7 +71,7 @@ public final class EventsQueueWriter implements AdsComponents {
         // getMediator must return an object that is also a SayEndpointHolder, or the cast below
         // throws ClassCastException.
         final EventsStore eventsStore = this.components.getMediator();
-        ((SayEndpointHolder)eventsStore).sendEvent(subscription1, subscription2, event_json, type);
+        ((SayEndpointHolder)eventsStore).sendEvent(subscription1, subscription2, type, event_json);
     }
 
     /**

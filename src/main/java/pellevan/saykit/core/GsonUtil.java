@@ -38,7 +38,7 @@ public final class GsonUtil {
 
    public static final String toJsonString(Object src, Type typeOfSrc) {
       // The output is trimmed, and blank output counts as a failure.
-      String result = StringKt.getTrimOrNullIfBlank(((Gson) ServiceLocator.getGson().getValue()).toJson(src, typeOfSrc));
+      String result = StringKt.trimOrNullIfBlank(((Gson) ServiceLocator.getGson().getValue()).toJson(src, typeOfSrc));
       if (result != null) {
          return result;
       } else {

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.time.Duration;
+import pellevan.shared.util.Durations;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -66,7 +66,7 @@ public abstract class HttpHelper {
 
    public static Pair postJson(String url, int timeoutSeconds, String json) {
       Request request = new Request.Builder().url(url)
-            .post(RequestBody.Companion_2.create(json, MediaType.Companion.get("application/json"))).build();
+            .post(RequestBody.Companion.create(json, MediaType.Companion.get("application/json"))).build();
       try {
          Response response = execute(request, timeoutSeconds);
          if (response.isSuccessful()) {
@@ -93,7 +93,7 @@ public abstract class HttpHelper {
 
    public static Pair postJsonString(String url, int timeoutSeconds, String jsonString) {
       Request request = new Request.Builder().url(url)
-            .post(RequestBody.Companion_2.create(jsonString, MediaType.Companion.get("application/json"))).build();
+            .post(RequestBody.Companion.create(jsonString, MediaType.Companion.get("application/json"))).build();
       try {
          Response response = execute(request, timeoutSeconds);
          if (response.isSuccessful()) {
@@ -109,7 +109,7 @@ public abstract class HttpHelper {
    public static BufferedSource openSource(HttpUrl url, long timeout) throws IOException, MessageException {
       // The Duration is cut to whole seconds. For example, 1500 ms becomes 1 s, and 999 ms becomes
       // 0, which OkHttp treats as no timeout.
-      Response response = execute(new Request.Builder().url(url).get().build(), (int) Duration.getInWholeSeconds_impl(timeout));
+      Response response = execute(new Request.Builder().url(url).get().build(), (int) Durations.inWholeSeconds(timeout));
       if (response.isSuccessful()) {
          ResponseBody body = response.body();
          if (body != null) {

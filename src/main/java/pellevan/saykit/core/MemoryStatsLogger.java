@@ -28,12 +28,12 @@ public final class MemoryStatsLogger implements MemoryAwareContext {
    public final void logMemory() {
       if (!this.logged) {
          this.logged = true;
-         ErrorReportHelper.reportError$default(
+         ErrorReportHelper.reportError(
             this.source.getAnalytics(), "total_memory", false, false, null, null, this.source.getMemoryInfo().getTotalRamMb(), 0, 0, null, null, 4062
          );
       }
 
       // Free memory is read again on each call, so every report reflects the current value.
-      ErrorReportHelper.reportError$default(this.source.getAnalytics(), "free_memory", false, false, null, null, this.source.getMemoryInfo().getFreeRamMb(), 0, 0, null, null, 4062);
+      ErrorReportHelper.reportError(this.source.getAnalytics(), "free_memory", false, false, null, null, this.source.getMemoryInfo().getFreeRamMb(), 0, 0, null, null, 4062);
    }
 }

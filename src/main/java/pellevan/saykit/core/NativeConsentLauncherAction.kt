@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 internal class NativeConsentLauncherAction(
-    private val launcher: NativeConsentLauncher,
+    private val launcher: ServicesWrapper,
 
     private val consentUrl: String,
     private val vendorId: String,
@@ -17,14 +17,14 @@ internal class NativeConsentLauncherAction(
     suspend fun run(): Boolean {
         val activity = ActivityHolder.activity
         if (activity == null) {
-            launcher.logger.error("[NativeConsentLauncher] Activity is null")
-            ErrorReportHelper.reportError(launcher.services, "sk_debug", false, false, null, null, 0, 0, 0, "[NativeConsentLauncher] Activity is null", null)
+            launcher.clock.error("[NativeConsentLauncher] Activity is null")
+            ErrorReportHelper.reportError(launcher.logger, "sk_debug", false, false, null, null, 0, 0, 0, "[NativeConsentLauncher] Activity is null", null, 3582)
             return false
         }
 
         // Suspends until the consent provider reports its result through the callback
         return suspendCoroutine { continuation ->
-            launcher.consentProvider.launch(activity, consentUrl, vendorId, locale) { result ->
+            launcher.config.launch(activity, consentUrl, vendorId, locale) { result ->
                 continuation.resume(result)
             }
         }

@@ -12,5 +12,5 @@ import kotlin.Metadata;
    k = 1,
    mv = {1, 8, 0}
 )
-public final class PlacementListTypeToken extends TypeToken<List<? extends AdEventInfo>> {
+public final class PlacementListTypeToken extends TypeToken<List<? extends AdPlace>> {
 }

@@ -8,9 +8,9 @@ final class ProviderLambda extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Calls ProviderFactory.create with the current services on every invocation; no result is
+      // Calls ProviderFactory2.create with the current services on every invocation; no result is
       // kept.
-      return ProviderFactory.create(ServiceLocator.getServices());
+      return ProviderFactory2.create(ServiceLocator.getServices());
    }
 
    ProviderLambda() {

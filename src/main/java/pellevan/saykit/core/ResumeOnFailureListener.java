@@ -24,6 +24,6 @@ final class ResumeOnFailureListener implements OnFailureListener {
    public final void onFailure(Exception e) {
       Continuation continuation = this.continuation;
       Result.Companion companion = Result.Companion;
-      continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+      continuation.resumeWith(ResultKt.createFailure(e));
    }
 }

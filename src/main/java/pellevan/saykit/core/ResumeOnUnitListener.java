@@ -24,7 +24,7 @@ final class ResumeOnUnitListener extends Lambda implements Function1 {
       Void ignored = (Void) value;
       Continuation continuation = this.continuation;
       Result.Companion companion = Result.Companion;
-      continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+      continuation.resumeWith(Unit.INSTANCE);
       return Unit.INSTANCE;
    }
 }

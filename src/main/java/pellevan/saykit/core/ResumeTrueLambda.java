@@ -22,7 +22,7 @@ final class ResumeTrueLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Continuation continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(Boolean.valueOf(true)));
+        continuation.resumeWith(Boolean.valueOf(true));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ final class ReviewInfoLambda extends Lambda implements Function1 {
         ReviewInfo reviewInfo = (ReviewInfo) obj;
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(reviewInfo));
+        continuation.resumeWith(reviewInfo);
         return Unit.INSTANCE;
     }
 }

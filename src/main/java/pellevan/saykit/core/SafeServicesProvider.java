@@ -15,6 +15,6 @@ final class SafeServicesProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return SafeServicesFactory.create(ServiceLocator.getDependencies());
+      return SafeServicesFactory.create(ServiceLocator.getErrorServices());
    }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards one event to the owner's sender; it never suspends, so it finishes
  * on its first run.
  */
-public final class SendEventCoroutine2 extends SuspendLambda implements Function2 {
+public final class SendEventCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     final EventLogger owner;
     final String str0;
     final String str1;

@@ -29,6 +29,6 @@ public final class ServicesWrapper implements ScopeServices {
      * the main thread; suspends until the action finishes.
      */
     public final Object sendAsync(String url, String data, String subject, Continuation $completion) {
-        return BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new NativeConsentLauncherAction(this, url, data, subject, null), $completion);
+        return BuildersKt.withContext(Dispatchers.getMain().getImmediate(), (scope, continuation) -> new NativeConsentLauncherAction(this, url, data, subject).run((Continuation) continuation), $completion);
     }
 }

@@ -14,7 +14,7 @@ public final class SessionUtils {
    public static long getPlayingTime() {
       // The remote config value is in whole seconds. For example, 90 becomes a 1m30s duration,
       // returned as a long.
-      int seconds = RemoteConfig.INSTANCE.getInt("SAYKIT_PLAYING_TIME");
+      int seconds = RemoteConfigHolder.getConfig().getInt("SAYKIT_PLAYING_TIME");
       return DurationKt.toDuration(seconds, DurationUnit.SECONDS);
    }
 

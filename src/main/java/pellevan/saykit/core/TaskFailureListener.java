@@ -22,6 +22,6 @@ final class TaskFailureListener implements OnFailureListener {
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         // The coroutine sees the exception thrown. SafeContinuation rejects a second resume.
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(exc)));
+        continuation.resumeWith(ResultKt.createFailure(exc));
     }
 }

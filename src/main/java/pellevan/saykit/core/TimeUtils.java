@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-import kotlin.time.Duration;
+import pellevan.shared.util.Durations;
 
 import pellevan.shared.platform.CurrentDuration;
 
@@ -18,10 +18,10 @@ public abstract class TimeUtils {
      * wrap around.
      */
     public static final int currentSeconds() {
-        return (int) Duration.getInWholeSeconds_impl(((CurrentDuration) ServiceLocator.currentDurationState().getValue()).getValue_UwyO8pc());
+        return (int) Durations.inWholeSeconds(((CurrentDuration) ServiceLocator.currentDurationState().getValue()).getValue_UwyO8pc());
     }
 
     public static final long currentMillis() {
-        return Duration.getInWholeMilliseconds_impl(((CurrentDuration) ServiceLocator.currentDurationState().getValue()).getValue_UwyO8pc());
+        return Durations.inWholeMilliseconds(((CurrentDuration) ServiceLocator.currentDurationState().getValue()).getValue_UwyO8pc());
     }
 }

@@ -4,7 +4,7 @@ import com.applovin.mediation.adapter.listeners.MaxInterstitialAdapterListener;
 import com.applovin.mediation.adapter.listeners.MaxRewardedAdapterListener;
 import com.applovin.mediation.adapter.listeners.MaxRewardedInterstitialAdapterListener;
 
-import kotlin.time.Duration;
+import pellevan.shared.util.Durations;
 
 import pellevan.shared.common.TimeDiffer;
 import pellevan.shared.platform.CurrentDuration;
@@ -27,7 +27,7 @@ public final class TimedAdapterContext implements AdapterContext {
     public static final void logAdapterLoad(TimedAdapterContext timedAdapterContext, long j, String str, String str2) {
         // The elapsed time is truncated to whole milliseconds, and the int cast keeps only the low
         // 32 bits. Anything past Integer.MAX_VALUE ms (about 24.8 days) wraps.
-        int elapsedMs = (int) Duration.getInWholeMilliseconds_impl(timedAdapterContext.context.getTimeDiffer().getDiff_wmV0flA(j));
+        int elapsedMs = (int) Durations.inWholeMilliseconds(timedAdapterContext.context.getTimeDiffer().getDiff_wmV0flA(j));
         ErrorReportHelper.reportError(timedAdapterContext.getAnalytics(), "sk_adapter_load", false, false, null, null, elapsedMs, 0, 0, str, str2, 2526);
     }
 

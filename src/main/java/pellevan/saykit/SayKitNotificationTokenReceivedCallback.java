@@ -1,0 +1,5 @@
+package pellevan.saykit;
+
+public interface SayKitNotificationTokenReceivedCallback {
+	public void invoke(String token);
+}

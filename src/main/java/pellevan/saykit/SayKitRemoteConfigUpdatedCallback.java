@@ -1,0 +1,5 @@
+package pellevan.saykit;
+
+public interface SayKitRemoteConfigUpdatedCallback {
+	public void invoke();
+}

@@ -1,0 +1,5 @@
+package pellevan.saykit;
+
+public interface SayKitRewardedClosedCallback {
+	public void invoke(boolean rewarded);
+}

@@ -1,0 +1,5 @@
+package pellevan.saykit;
+
+public interface SayKitSayCatalogShownCallback {
+	public void invoke(boolean shown);
+}

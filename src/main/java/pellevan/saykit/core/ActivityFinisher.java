@@ -1,0 +1,8 @@
+package pellevan.saykit.core;
+
+/**
+ * Finishes the attached activity.
+ */
+public interface ActivityFinisher {
+    void finishActivity();
+}

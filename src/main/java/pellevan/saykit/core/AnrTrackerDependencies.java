@@ -1,0 +1,20 @@
+package pellevan.saykit.core;
+
+/**
+ * What an AnrTracker reports with.
+ */
+public interface AnrTrackerDependencies {
+    Clock getLog();
+
+    ThrowableMessages getDeviceInfo();
+
+    EventLogger getReporter();
+
+    ProcessController getSettings();
+
+    SessionInfo getSession();
+
+    Scheduler getScheduler();
+
+    AppState getState();
+}

@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+/**
+ * The default provider.
+ */
+public final class DefaultProvider {
+    public DefaultProvider() {
+    }
+}

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * The device's record of the previous session.
+ */
+public interface DeviceInfo {
+}

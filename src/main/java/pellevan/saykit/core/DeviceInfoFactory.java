@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+public abstract class DeviceInfoFactory {
+    public static final DeviceInfo create() {
+        return new DeviceInfoImpl();
+    }
+}

@@ -1,0 +1,44 @@
+package pellevan.saykit.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app environment the result adapter reads.
+ */
+public final class EnvironmentDependencies implements AppEnvironment {
+    public static final EnvironmentDependencies INSTANCE = new EnvironmentDependencies();
+
+    private EnvironmentDependencies() {
+    }
+
+    @Override
+    public SayKitDirectory getSessionStore() {
+        return DirectoryFactory.create(ServiceLocator.getContext());
+    }
+
+    @Override
+    public Clock getAnalytics() {
+        return ServiceLocator.getClock().getValue();
+    }
+
+    @Override
+    public EventLogger getSettings() {
+        return ServiceLocator.getEventLogger().getValue();
+    }
+
+    @Override
+    public SharedPreferences getPreferences() {
+        return KeyValueStoreFactory.create(ServiceLocator.getContext());
+    }
+
+    @Override
+    public Context getContext() {
+        return ServiceLocator.getContext().getValue();
+    }
+
+    @Override
+    public AdsStateStore getStorage() {
+        return AdsStateStore.INSTANCE;
+    }
+}

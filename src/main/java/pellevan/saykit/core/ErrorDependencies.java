@@ -1,0 +1,26 @@
+package pellevan.saykit.core;
+
+/**
+ * What the safe-callback services report with.
+ */
+public final class ErrorDependencies implements ErrorServices {
+    public static final ErrorDependencies INSTANCE = new ErrorDependencies();
+
+    private ErrorDependencies() {
+    }
+
+    @Override
+    public Clock getClock() {
+        return ServiceLocator.getClock().getValue();
+    }
+
+    @Override
+    public EventLogger getLogger() {
+        return ServiceLocator.getEventLogger().getValue();
+    }
+
+    @Override
+    public AdsStateStore getReporter() {
+        return AdsStateStore.INSTANCE;
+    }
+}

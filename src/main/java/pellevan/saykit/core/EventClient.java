@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * The config store of the service provider.
+ */
+public interface EventClient {
+}

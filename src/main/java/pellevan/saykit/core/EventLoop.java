@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+/**
+ * The event store of the service provider.
+ */
+public final class EventLoop {
+    public EventLoop() {
+    }
+}

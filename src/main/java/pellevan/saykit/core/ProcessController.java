@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * Controls the app's process.
+ */
+public interface ProcessController {
+}

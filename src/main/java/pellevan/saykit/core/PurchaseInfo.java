@@ -1,0 +1,8 @@
+package pellevan.saykit.core;
+
+/**
+ * Summary of the verified purchases; PurchaseTracker implements it.
+ */
+public interface PurchaseInfo {
+    String getInfo();
+}

@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+/**
+ * A server answer payload JSON record.
+ */
+public final class ResponsePayload {
+    public ResponsePayload() {
+    }
+}

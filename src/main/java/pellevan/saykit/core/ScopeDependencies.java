@@ -1,0 +1,94 @@
+package pellevan.saykit.core;
+
+import pellevan.shared.common.CurrentDateTime;
+import pellevan.shared.common.DateTimeFormatter;
+
+/**
+ * What ServiceLocator.scopeServices() hands the factories: logger, analytics, crash handling,
+ * the JSON and folder services, the date-time formatter.
+ */
+public final class ScopeDependencies implements ScopeServices, AppServices, AppServices2, CurrentDateTime.Dependencies {
+    public static final ScopeDependencies INSTANCE = new ScopeDependencies();
+    private final Store store = new Store();
+
+    private ScopeDependencies() {
+    }
+
+    @Override
+    public Clock getClock() {
+        return ServiceLocator.getClock().getValue();
+    }
+
+    @Override
+    public EventLogger getLogger() {
+        return ServiceLocator.getEventLogger().getValue();
+    }
+
+    /**
+     * No consent screen provider is part of this SDK build.
+     */
+    @Override
+    public ConsentProvider getConfig() {
+        return null;
+    }
+
+    @Override
+    public Clock getLog() {
+        return getClock();
+    }
+
+    @Override
+    public AdsStateStore getCrashLog() {
+        return AdsStateStore.INSTANCE;
+    }
+
+    @Override
+    public EventLogger getReporter() {
+        return getLogger();
+    }
+
+    @Override
+    public ThrowableMessages getDeviceInfo() {
+        return ServiceLocator.getThrowableMessages().getValue();
+    }
+
+    @Override
+    public CrashHandler getCrashHandler() {
+        return CrashHandler.INSTANCE;
+    }
+
+    @Override
+    public JsonSerializer getPreferences() {
+        return JsonSerializerFactory.createJsonSerializer(() -> ServiceLocator.getGson().getValue());
+    }
+
+    @Override
+    public AdsStateStore getProvider() {
+        return AdsStateStore.INSTANCE;
+    }
+
+    @Override
+    public SayKitDirectory getScheduler() {
+        return DirectoryFactory.create(ServiceLocator.getContext());
+    }
+
+    @Override
+    public EmptyPayload getEvents() {
+        return EmptyPayloadFactory.createEmptyPayload();
+    }
+
+    @Override
+    public Store getStore() {
+        return this.store;
+    }
+
+    @Override
+    public NoOpMarker getNetwork() {
+        return EmptyFactory.create();
+    }
+
+    @Override
+    public DateTimeFormatter getDateTimeFormatter() {
+        return ServiceLocator.getDateTimeFormatter().getValue();
+    }
+}

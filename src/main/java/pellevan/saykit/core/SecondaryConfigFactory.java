@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * A second review runner.
+ */
+public abstract class SecondaryConfigFactory {
+    public static final RemoteConfigStore create(LocatorDependencies dependencies) {
+        return ConfigFactory.create(dependencies);
+    }
+}

@@ -1,0 +1,21 @@
+package pellevan.saykit.core;
+
+/**
+ * Analytics and logger for the activity finisher and components.
+ */
+public final class ServiceContextDependencies implements ServiceContext {
+    public static final ServiceContextDependencies INSTANCE = new ServiceContextDependencies();
+
+    private ServiceContextDependencies() {
+    }
+
+    @Override
+    public EventLogger getAnalytics() {
+        return ServiceLocator.getEventLogger().getValue();
+    }
+
+    @Override
+    public Clock getLogger() {
+        return ServiceLocator.getClock().getValue();
+    }
+}

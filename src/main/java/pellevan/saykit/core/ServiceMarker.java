@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * A service with no members.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+/**
+ * A saved state JSON record.
+ */
+public final class State {
+    public State() {
+    }
+}

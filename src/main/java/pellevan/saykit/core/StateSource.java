@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * Source of the device's thermal state; DefaultStateSource is the one implementation.
+ */
+public interface StateSource {
+}

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+public interface ThermalContext {
+    EventLogger getAnalytics();
+
+    StateSource getStateSource();
+}

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * A span of time.
+ */
+public interface TimeInterval {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Amazon APS's DTBAdNetwork (com.amazon.device.ads): the mediating network.
+package com.amazon.device.ads;
+
+public enum DTBAdNetwork {
+    MAX
+}

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.sdk.AppLovinSdk;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -102,6 +103,8 @@ public class AdsTest extends SayKitTestBase {
         SayKit.hideBanner();
         idleMain();
         assertEquals(View.GONE, bannerView().getVisibility());
+        SayKit.Debug.showMediationDebugger();
+        assertTrue(AppLovinSdk.getInstance(null).mediationDebuggerShown);
     }
 
     @Test
@@ -115,6 +118,11 @@ public class AdsTest extends SayKitTestBase {
         waitFor("interstitial reloaded", () -> InterstitialAdListener.INSTANCE.isReady());
         assertFalse(SayKit.isInterstitialAvailable("level_end", 0));
         assertEquals(Integer.valueOf(1), PremiumManager.INSTANCE.getSettings().getAdsGroupPeriodImpressions().get("inter"));
+        // skip_after_interstitial counts from the close.
+        assertTrue(SayKit.isRewardedPlacementAvailable("reward"));
+        serve("/config.json", "{\"ads_groups\": [{\"group\": \"rewarded\", \"skip_after_interstitial\": 100}]}");
+        assertTrue(SayKit.requestRemoteConfigUpdate());
+        waitFor("rewarded held back", () -> !SayKit.isRewardedPlacementAvailable("reward"));
     }
 
     @Test

@@ -89,6 +89,11 @@ public class ServicesTest extends SayKitTestBase {
         return found;
     }
 
+    /** The latest (events queued by an earlier test may come first). */
+    private static String last(List<String> events) {
+        return events.get(events.size() - 1);
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -119,7 +124,7 @@ public class ServicesTest extends SayKitTestBase {
         assertEquals(List.of("push-token-1"), received);
         assertEquals("push-token-1", SayKit.getNotificationToken());
         waitFor("notification_token event", () -> !sentEvents("notification_token").isEmpty());
-        assertTrue(sentEvents("notification_token").get(0).contains("Authorized"));
+        assertTrue(last(sentEvents("notification_token")).contains("Authorized"));
 
         // A known token goes to a callback set later, and a new request answers with it again.
         List<String> late = new ArrayList<>();
@@ -143,7 +148,7 @@ public class ServicesTest extends SayKitTestBase {
         assertNull(received.get(0));
         assertEquals("", SayKit.getNotificationToken());
         waitFor("denied event", () -> !sentEvents("notification_token").isEmpty());
-        assertTrue(sentEvents("notification_token").get(0).contains("Denied"));
+        assertTrue(last(sentEvents("notification_token")).contains("Denied"));
     }
 
     @Test
@@ -171,7 +176,8 @@ public class ServicesTest extends SayKitTestBase {
         SayKit.overrideLanguage(SayKitLanguage.German);
         assertEquals(SayKitLanguage.German, SayKit.getCurrentLanguage());
         waitFor("override_language event", () -> !sentEvents("override_language").isEmpty());
-        assertTrue(sentEvents("override_language").get(0).contains("\"param1\":15"));
+        List<String> sent = sentEvents("override_language");
+        assertTrue(last(sent).contains("\"param1\":15"));
 
         // The same language again sends nothing more; changeLanguage is in memory only.
         SayKit.overrideLanguage(SayKitLanguage.German);
@@ -180,7 +186,7 @@ public class ServicesTest extends SayKitTestBase {
         restart();
         assertEquals(SayKitLanguage.German, PremiumManager.INSTANCE.getLanguage());
         idleMain();
-        assertEquals(1, sentEvents("override_language").size());
+        assertEquals(sent.size(), sentEvents("override_language").size());
     }
 
     @Test

@@ -5,16 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import android.app.Activity;
-import android.os.Bundle;
 
-import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.ActivityResultRegistryOwner;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.core.app.ActivityOptionsCompat;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -38,13 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import pellevan.bridge.unity.SayKitBridgeActivity;
 import pellevan.saykit.core.InitStateHolder;
 import pellevan.saykit.core.RemoteConfig;
 import pellevan.saykit.core.RemoteConfigHolder;
 import pellevan.saykit.core.RemoteConfigManager;
 
 /**
- * Shared fixture: an activity (HostActivity) attached to SayKit and a MockWebServer standing in for every server
+ * Shared fixture: the start activity (SayKitBridgeActivity, which attaches itself to SayKit) and a MockWebServer
+ * standing in for every server
  * (pellevan.server points at it). The server answers GET/POST "/name.json" (query ignored) with
  * stubs/server/name.json, or with what serve() set, and records every request. SayKit's static
  * state is reset before each test.
@@ -53,7 +46,7 @@ import pellevan.saykit.core.RemoteConfigManager;
 public abstract class SayKitTestBase {
     protected static final File STUBS = new File("stubs/server");
     protected MockWebServer server;
-    protected HostActivity activity;
+    protected SayKitBridgeActivity activity;
     /** Every request the server got, in order. */
     protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
@@ -88,51 +81,12 @@ public abstract class SayKitTestBase {
         });
         server.start();
         System.setProperty("pellevan.server", server.url("/").toString());
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        SayKit.attachActivity(activity);
+        activity = Robolectric.buildActivity(SayKitBridgeActivity.class).setup().get();
     }
 
     @After
     public void stopSayKitFixture() throws Exception {
         server.shutdown();
-    }
-
-    /** The game's activity: the result registry owner and lifecycle owner attachActivity takes. */
-    public static class HostActivity extends Activity implements ActivityResultRegistryOwner, LifecycleOwner {
-        private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-        private final ActivityResultRegistry registry = new ActivityResultRegistry() {
-            @Override
-            public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
-            }
-        };
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        }
-
-        @Override
-        protected void onResume() {
-            super.onResume();
-            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        }
-
-        @Override
-        protected void onPause() {
-            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-            super.onPause();
-        }
-
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
-        @Override
-        public ActivityResultRegistry getActivityResultRegistry() {
-            return registry;
-        }
     }
 
     /** Answers requests to path (e.g. "/config.json") with body from now on. */

@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * ping_events starts as an empty string and the three ANR values start at 0.
  */
-public final class SettingsConfig {
+public final class SdkSettings {
    private String ping_events = "";
    private int anr_service_enabled;
    private int anr_service_timeout;
@@ -45,8 +45,8 @@ public final class SettingsConfig {
     * Copies all four fields into a new instance. A field added later must be copied here too, or
     * the copy keeps its default.
     */
-   public final SettingsConfig Clone() {
-      SettingsConfig clone = new SettingsConfig();
+   public final SdkSettings Clone() {
+      SdkSettings clone = new SdkSettings();
       clone.ping_events = this.ping_events;
       clone.anr_service_enabled = this.anr_service_enabled;
       clone.anr_service_timeout = this.anr_service_timeout;

@@ -6,7 +6,7 @@ package pellevan.saykit.core;
  * values are written or read. Strings start as "" and ints start at 0 unless a default is given
  * here, so a fresh instance can be read before anything is set.
  */
-public final class AdSettings {
+public final class AdsSettings {
     /**
      * Empty string is the unset state for every String field without an explicit default. Readers
      * can test for "" instead of null, as long as no caller passes null to a setter.
@@ -549,12 +549,12 @@ public final class AdSettings {
      * sharing the String references still leaves the two objects independent. A setter on one
      * never changes the other.
      */
-    public final AdSettings Clone() {
+    public final AdsSettings Clone() {
         // The new object starts from the declaration defaults (3, "start", "never", 10, 15), and
         // each line below overwrites one field. A field added to the class but not copied here
         // keeps its default in the clone. For example, interstitial_timeout would read 3 instead
         // of the source's value.
-        AdSettings ret = new AdSettings();
+        AdsSettings ret = new AdsSettings();
         // Copy order follows the field order above, which makes a missing line easier to spot. The
         // order has no other effect, because each setter touches only its own field.
         ret.setBanner_placement(this.banner_placement);

@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Mutable holder of ad frequency settings. The int fields default to 0 and group to an empty
  * string until a setter runs.
  */
-public final class AdFrequencyConfig {
+public final class AdGroup {
    private int force_impression_every;
    private int show_popup;
    private int skip_after_first_app_start;
@@ -20,12 +20,19 @@ public final class AdFrequencyConfig {
    private String group = "";
 
    /**
+    * True when the other entry has the same key; a merged config keeps one entry per key.
+    */
+   public final boolean matches(AdGroup other) {
+      return (Boolean) new GroupMatcher(this).invoke(other);
+   }
+
+   /**
     * Copies all nine fields into a new instance so later setters on either object leave the other
     * unchanged. A field added to the class must also be copied here, or clones will silently reset
     * it to its default.
     */
-   public final AdFrequencyConfig Clone() {
-      AdFrequencyConfig copy = new AdFrequencyConfig();
+   public final AdGroup Clone() {
+      AdGroup copy = new AdGroup();
       copy.group = this.group;
       copy.skip_after_start = this.skip_after_start;
       copy.skip_after_first_app_start = this.skip_after_first_app_start;

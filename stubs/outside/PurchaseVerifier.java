@@ -1,12 +1,12 @@
 // Stand-in for the outside purchase verification service (the attribution SDK's in-app purchase
-// check). It answers unpaid, as JSON {"adjust_iap_token": ..., "success": ...}, unless a test sets
-// paid.
+// check). It answers unpaid, as JSON {"adjust_iap_token": ..., "success": ...}; only a test turns
+// `paid` on, through reflection.
 package outside;
 
 import kotlin.jvm.functions.Function1;
 
 public final class PurchaseVerifier {
-    public static boolean paid = false;
+    private static boolean paid = false;
 
     public static void verify(String transactionId, float price, String currency, Function1<? super String, ?> onResult) {
         onResult.invoke(paid

@@ -51,7 +51,7 @@ public class ServicesTest extends SayKitTestBase {
         setStatic(PushTokenManager.class, "token", null);
         setStatic(PushTokenManager.class, "callback", null);
         PushTokenService.token = "push-token-1";
-        PurchaseVerifier.paid = false;
+        setStatic(PurchaseVerifier.class, "paid", false);
         CrashService.keys.clear();
         CrashService.logs.clear();
         CrashService.exceptions.clear();
@@ -229,7 +229,7 @@ public class ServicesTest extends SayKitTestBase {
     }
 
     @Test
-    public void inAppCheckCallsBackForUnpaidPaidAndMalformedJson() {
+    public void inAppCheckCallsBackForUnpaidPaidAndMalformedJson() throws Exception {
         initSayKit();
         String purchase = "{\"price\":1.99,\"currency\":\"USD\",\"transaction_id\":\"t-1\"}";
         List<String> answers = new ArrayList<>();
@@ -237,7 +237,7 @@ public class ServicesTest extends SayKitTestBase {
         waitFor("unpaid answer", () -> answers.size() == 1);
         assertEquals("", answers.get(0));
 
-        PurchaseVerifier.paid = true;
+        setStatic(PurchaseVerifier.class, "paid", true);
         SayKit.checkInAppProduct(purchase, answers::add);
         waitFor("paid answer", () -> answers.size() == 2);
         assertTrue(answers.get(1), answers.get(1).contains("\"TransactionId\":\"t-1\""));

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import pellevan.bridge.unity.BridgeJsonParser;
 import pellevan.bridge.unity.SayKitBridgeActivity;
 import pellevan.saykit.core.InitStateHolder;
 import pellevan.saykit.core.RemoteConfig;
@@ -111,9 +112,9 @@ public abstract class SayKitTestBase {
         return result;
     }
 
-    /** The game's config, as BridgeJsonParser builds it from {"appKey": "test-app-key"}. */
+    /** The game's config, parsed by BridgeJsonParser as the engine does. */
     protected SayKitConfig sayKitConfig() {
-        return new SayKitConfig("test-app-key", false, false, false, false, false, false, -1, null, null, null);
+        return BridgeJsonParser.INSTANCE.parseSayKitConfig("{\"appKey\":\"test-app-key\"}");
     }
 
     /** initIfNeeded with sayKitConfig(), then waits until SayKit is initialized. */

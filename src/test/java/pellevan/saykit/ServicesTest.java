@@ -11,8 +11,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
-import android.util.Log;
 
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -36,6 +36,7 @@ import outside.PushTokenService;
 import pellevan.saykit.core.CatalogueWrapper;
 import pellevan.saykit.core.PremiumManager;
 import pellevan.saykit.core.PushTokenManager;
+import pellevan.saykit.core.RemoteConfigStore;
 import pellevan.saykit.core.ServiceLocator;
 import pellevan.shared.platform.CatalogueManager;
 
@@ -160,11 +161,13 @@ public class ServicesTest extends SayKitTestBase {
         // Robolectric has no Play Store: the review flow fails, so the app does not count as rated.
         waitFor("review result", () -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("review failed")));
         assertFalse(SayKit.getRateAppStatus());
-        assertTrue(SayKit.showCustomRateAppPopup(5));
 
-        // Once rated (kept in the settings), the popup is not asked for again.
-        PremiumManager.INSTANCE.getSettings().setRateAppPopupWasShowed(true);
-        PremiumManager.INSTANCE.save();
+        // A review that runs to its end counts the app as rated, and the popup is not asked for again.
+        Field manager = RemoteConfigStore.class.getDeclaredField("manager");
+        manager.setAccessible(true);
+        manager.set(ServiceLocator.INSTANCE.getRemoteConfigStore().getValue(), new FakeReviewManager(activity));
+        assertTrue(SayKit.showCustomRateAppPopup(5));
+        waitFor("rated", SayKit::getRateAppStatus);
         restart();
         assertTrue(SayKit.getRateAppStatus());
         assertFalse(SayKit.showRateAppPopup());
@@ -296,16 +299,11 @@ public class ServicesTest extends SayKitTestBase {
     public void logsSwitchOffAndOn() {
         ShadowLog.clear();
         SayKit.Debug.setLogsEnabled(false);
-        ServiceLocator.INSTANCE.getClock().getValue().log("hidden line");
+        SayKit.getBackgroundBannerSize();
+        assertTrue(ShadowLog.getLogsForTag("SayKit").isEmpty());
         SayKit.Debug.setLogsEnabled(true);
-        ServiceLocator.INSTANCE.getClock().getValue().log("shown line");
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SayKit")) {
-            lines.add(item.msg);
-        }
-        assertFalse(lines.contains("hidden line"));
-        assertTrue(lines.contains("shown line"));
-        assertEquals(Log.INFO, ShadowLog.getLogsForTag("SayKit").get(0).type);
+        SayKit.getBackgroundBannerSize();
+        assertTrue(ShadowLog.getLogsForTag("SayKit").get(0).msg.contains("[backgroundBannerSize] SayKit is not initialized"));
     }
 
     @Test

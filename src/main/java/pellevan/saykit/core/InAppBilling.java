@@ -1,7 +1,5 @@
 package pellevan.saykit.core;
 
-import android.content.Context;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,22 +14,12 @@ import pellevan.saykit.SayKitInAppProductCallback;
  * verification service; a paid purchase is recorded and reported to the callback as PurchaseData
  * JSON, anything else as "". The callback runs on the main thread.
  */
-public final class InAppBilling implements ContextHolder2 {
-    private final ContextHolder2 holder;
+public final class InAppBilling {
     private PurchaseTracker tracker;
-
-    InAppBilling(ContextHolder2 holder) {
-        this.holder = holder;
-    }
-
-    @Override
-    public final Context getContext() {
-        return this.holder.getContext();
-    }
 
     public final void prepare() {
         if (this.tracker == null) {
-            this.tracker = PurchaseTrackerFactory.create(this);
+            this.tracker = ServiceLocator.getPurchaseTracker().getValue();
         }
     }
 

@@ -162,7 +162,7 @@ object InitStateHolder {
         if (rateAppStatus() || ActivityHolder.activity == null) return false
         sayKitScope().launch(Dispatchers.Main) {
             try {
-                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Resumer.resume(ServiceLocator.resumer.value, cont) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Resumer.resume(cont, ServiceLocator.resumer.value) }
             } catch (e: Exception) {
                 ServiceLocator.clock.value.error("[SKManager][$key] review failed", e)
             }

@@ -39,7 +39,6 @@ public final class MediationDebugger {
     }
 
     public static final void onBannerDisplayed(MaxAd ad) {
-        AdManager.onAdDisplayed("banner", null, ad);
     }
 
     public static final void onBannerLoaded(MaxAd ad) {

@@ -20,6 +20,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class RemoteConfigStore implements ContextProvider3 {
     private final ContextProvider3 provider;
+    private ReviewManager manager;
 
     RemoteConfigStore(ContextProvider3 provider) {
         this.provider = provider;
@@ -44,7 +45,10 @@ public final class RemoteConfigStore implements ContextProvider3 {
         switch (cont.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                reviewManager = ReviewManagerFactory.create(getContext());
+                if (this.manager == null) {
+                    this.manager = ReviewManagerFactory.create(getContext());
+                }
+                reviewManager = this.manager;
                 cont.flow = this;
                 cont.reviewManager = reviewManager;
                 cont.label = 1;

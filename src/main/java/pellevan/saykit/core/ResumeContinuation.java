@@ -21,6 +21,6 @@ final class ResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object b) {
         this.result = b;
         this.label |= Integer.MIN_VALUE;
-        return Resumer.resume(this.ownerRef, this);
+        return Resumer.resume(this, this.ownerRef);
     }
 }

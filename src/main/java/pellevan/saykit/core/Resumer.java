@@ -16,7 +16,7 @@ public final class Resumer {
         this.components = components;
     }
 
-    public static Object resume(Resumer self, Continuation $completion) {
+    public static Object resume(Continuation $completion, Resumer self) {
         ResumeContinuation cont;
         if ($completion instanceof ResumeContinuation && (((ResumeContinuation) $completion).label & Integer.MIN_VALUE) != 0) {
             cont = (ResumeContinuation) $completion;

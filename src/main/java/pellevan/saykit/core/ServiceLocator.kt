@@ -50,7 +50,7 @@ object ServiceLocator {
     @JvmStatic
     val privacyLinkHandler: Lazy<PrivacyLinkHandler> = lazy { PrivacyLinkHandler() }
 
-    val inAppProductChecker: Lazy<InAppBilling> = lazy { InAppBilling(getContext()) }
+    val inAppProductChecker: Lazy<InAppBilling> = lazy { InAppBilling() }
 
     val remoteConfigStore: Lazy<RemoteConfigStore> = lazy { ConfigLambda.INSTANCE.invoke() as RemoteConfigStore }
 

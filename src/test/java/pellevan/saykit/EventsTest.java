@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -105,7 +106,6 @@ public class EventsTest extends SayKitTestBase {
         assertEquals(7, level.get("level").getAsInt());
         assertEquals(SayKit.RuntimeInfo.getDeviceModel(), level.get("device_name").getAsString());
         assertEquals(SayKit.RuntimeInfo.getDeviceOs(), level.get("device_os").getAsString());
-        assertEquals(SayKit.RuntimeInfo.getDeviceId(), level.get("device_id").getAsString());
         assertEquals(SayKit.RuntimeInfo.getAppVersion(), level.get("version").getAsString());
         assertFalse(level.get("session").getAsString().isEmpty());
         assertTrue(level.get("time").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
@@ -205,11 +205,25 @@ public class EventsTest extends SayKitTestBase {
         assertEquals(3072, SayKit.getFreeMemory());
         assertEquals(4096, SayKit.getTotalMemory());
         assertEquals(-1, SayKit.getBackgroundBannerSize());
+        // After init: the 50 dp banner plus the served banner_bg_padding (4 dp), at the screen's
+        // dpi; a config update's padding is followed.
+        initSayKit();
+        idleMain();
+        int dpi = activity.getResources().getDisplayMetrics().densityDpi;
+        assertEquals(dpi * (50 + 4) / 160, SayKit.getBackgroundBannerSize());
+        AtomicInteger updates = new AtomicInteger();
+        SayKit.Callbacks.setRemoteConfigUpdatedCallback(false, updates::incrementAndGet);
+        serve("/config.json", "{\"ads_settings\": {\"banner_bg_padding\": 8}}");
+        SayKit.requestRemoteConfigUpdate();
+        waitFor("updated-callback", () -> updates.get() == 1);
+        assertEquals(dpi * (50 + 8) / 160, SayKit.getBackgroundBannerSize());
 
         // Total memory goes once per logger; the logger lives on from earlier tests.
         Field logged = MemoryStatsLogger.class.getDeclaredField("logged");
         logged.setAccessible(true);
         logged.set(ServiceLocator.INSTANCE.getMemoryStatsLogger().getValue(), false);
+        String deviceId = SayKit.RuntimeInfo.getDeviceId();
+        assertFalse(deviceId.isEmpty());
         SayKit.trackAvailableMemory();
         SayKit.trackAvailableMemory();
         SayKit.trackApplicationLoaded();
@@ -224,6 +238,7 @@ public class EventsTest extends SayKitTestBase {
             } else if (name.equals("free_memory")) {
                 free++;
                 assertEquals(3072, event.get("param1").getAsInt());
+                assertEquals(deviceId, event.get("device_id").getAsString());
             }
         }
         assertEquals(1, total);

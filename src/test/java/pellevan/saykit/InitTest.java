@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -14,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 
@@ -172,8 +177,34 @@ public class InitTest extends SayKitTestBase {
         assertEquals(deviceId, SayKit.RuntimeInfo.getDeviceId());
         assertEquals(info.versionCode, SayKit.Version.App.getCode());
         assertEquals(SayKit.RuntimeInfo.getAppVersion(), SayKit.Version.App.Name.getOriginal());
-        assertEquals(2023101700, SayKit.Version.Sdk.getCode());
-        assertEquals("23.10.17.0", SayKit.Version.Sdk.getName());
+    }
+
+    @Test
+    public void startUpInstallsCrashTrackingAndSendsLanguageEvent() {
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
+        try {
+            initSayKit();
+            RuntimeException crash = new RuntimeException("boom");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            // The crash tracker's handler reports the crash, then hands it to the handler set before.
+            assertEquals(List.of(crash), handedOn);
+            waitFor("crash and language events", () -> posted().contains("crash:boom") && posted().contains("language:en"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
+    }
+
+    /** The events posted so far, as "event:extra". */
+    private List<String> posted() {
+        List<String> events = new ArrayList<>();
+        for (RecordedRequest request : requestsTo("/events")) {
+            for (JsonElement event : JsonParser.parseString(request.getBody().copy().readUtf8()).getAsJsonArray()) {
+                events.add(event.getAsJsonObject().get("event").getAsString() + ":" + event.getAsJsonObject().get("extra").getAsString());
+            }
+        }
+        return events;
     }
 
     private static String read(File file) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns AnrTimeouts.createAnrTracker for the core services current at invoke time.
+ * Returns AnrTimeouts.create for the core services current at invoke time.
  */
 final class ConfigProvider extends Lambda implements Function0 {
     public static final ConfigProvider INSTANCE = new ConfigProvider();

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import java.io.File
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,8 +28,6 @@ object InitStateHolder {
     @Volatile
     private var sayKitConfig: SayKitConfig? = null
     @Volatile
-    private var environmentParams: String? = null
-    @Volatile
     private var callRemoteConfigInInit: Boolean = false
     @Volatile
     private var advertisingId: String = ""
@@ -38,7 +39,6 @@ object InitStateHolder {
         synchronized(this) {
             if (state != SayKitInitState.NotInitialized) return
             sayKitConfig = config
-            this.environmentParams = environmentParams
             setState(SayKitInitState.Initializing)
         }
         sayKitScope().launch {
@@ -48,9 +48,6 @@ object InitStateHolder {
 
     @JvmStatic
     fun getSayKitConfig(): SayKitConfig? = sayKitConfig
-
-    @JvmStatic
-    fun getEnvironmentParams(): String? = environmentParams
 
     fun isInitialized(): Boolean = state == SayKitInitState.Initialized
 
@@ -100,9 +97,8 @@ object InitStateHolder {
     fun requestRemoteConfigUpdate(): Boolean {
         if (state == SayKitInitState.NotInitialized) return false
         sayKitScope().launch {
-            awaitState(this@InitStateHolder, "requestRemoteConfigUpdate")
-            if (StartupCoordinator.fetch(null)) {
-                StartupCoordinator.saveState(StartupCoordinator)
+            suspendCoroutineUninterceptedOrReturn<Any?> { awaitState(this@InitStateHolder, "requestRemoteConfigUpdate", it) }
+            if (ConfigLoader().poll() == true) {
                 MainThreadHandler.INSTANCE.post(RemoteConfigLambda.INSTANCE)
             }
         }
@@ -129,9 +125,9 @@ object InitStateHolder {
      */
     fun requestConfigMigration(sourceVersion: String) {
         sayKitScope().launch {
-            awaitState(this@InitStateHolder, "requestConfigMigration")
+            suspendCoroutineUninterceptedOrReturn<Any?> { awaitState(this@InitStateHolder, "requestConfigMigration", it) }
             if (StartupCoordinator.fetch(sourceVersion)) {
-                StartupCoordinator.saveState(StartupCoordinator)
+                suspendCoroutineUninterceptedOrReturn<Any?> { StartupCoordinator.saveState(StartupCoordinator, it) }
                 MainThreadHandler.INSTANCE.post(RemoteConfigLambda.INSTANCE)
             }
         }
@@ -141,11 +137,29 @@ object InitStateHolder {
      * Waits until init is done; key names the waiting request in the log.
      */
     @JvmStatic
-    suspend fun awaitState(owner: InitStateHolder, key: String?) {
-        if (!owner.isInitialized()) {
-            ServiceLocator.clock.value.log("[SKManager][$key] waiting for init")
+    fun awaitState(owner: InitStateHolder, key: String?, completion: Continuation<Any?>): Any? {
+        val continuation = if (completion is InitStateContinuation && completion.label and Int.MIN_VALUE != 0) {
+            completion.apply { label -= Int.MIN_VALUE }
+        } else {
+            InitStateContinuation(owner, completion)
         }
-        ConditionWaiter.awaitCondition { owner.isInitialized() }
+        when (continuation.label) {
+            0 -> {
+                if (!owner.isInitialized()) {
+                    ServiceLocator.clock.value.log("[SKManager][$key] waiting for init")
+                }
+                continuation.owner = owner
+                continuation.key = key
+                continuation.label = 1
+                val result = suspend { ConditionWaiter.awaitCondition { owner.isInitialized() } }
+                    .startCoroutineUninterceptedOrReturn(continuation)
+                if (result === COROUTINE_SUSPENDED) return result
+            }
+            // Throws what the wait ended with (its cancellation).
+            1 -> Result.success(continuation.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
     }
 
     fun rateAppStatus(): Boolean = PremiumManager.getSettings().rateAppPopupWasShowed

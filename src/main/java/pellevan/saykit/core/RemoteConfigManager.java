@@ -1,5 +1,7 @@
 package pellevan.saykit.core;
 
+import android.net.Uri;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -47,9 +49,9 @@ public final class RemoteConfigManager {
                 ResultKt.throwOnFailure(result);
                 SayKitConfig config = InitStateHolder.getSayKitConfig();
                 StringBuilder url = new StringBuilder(ServerKt.serverUrl("config.json"));
-                url.append("?app_key=").append(config != null ? config.getAppKey() : "");
+                url.append("?app_key=").append(Uri.encode(config != null ? config.getAppKey() : ""));
                 if (sourceVersion != null) {
-                    url.append("&source_version=").append(sourceVersion);
+                    url.append("&source_version=").append(Uri.encode(sourceVersion));
                 }
                 int timeout = RemoteConfigHolder.getConfig().getRuntime().getRequest_config_timeout();
                 Pair answer = HttpHelper.getText(url.toString(), timeout > 0 ? timeout : 10);

@@ -168,12 +168,9 @@ object ServiceLocator {
 }
 
 /**
- * The SDK's own version record.
+ * The SDK version holder SayKit.Version.Sdk resolves; its values are SayKit.kt's constants.
  */
-class SdkVersionInfo {
-    val code: Int = 2023101700
-    val name: String = "23.10.17.0"
-}
+class SdkVersionInfo
 
 /**
  * The ads' analytics and monotonic clock, and the memory figures MemoryStatsLogger reports.

@@ -1,7 +1,13 @@
 package pellevan.saykit.core
 
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pellevan.saykit.SayKitInitState
 
 /**
@@ -10,15 +16,7 @@ import pellevan.saykit.SayKitInitState
  */
 object StartupCoordinator {
     suspend fun start() {
-        try {
-            MemoryInfo.INSTANCE.load()
-        } catch (e: Exception) {
-            ServiceLocator.clock.value.log("[StartupCoordinator] saved config unreadable: ${e.message}")
-            deleteState(this)
-        }
-        if (fetch(null)) {
-            saveState(this)
-        }
+        suspendCoroutineUninterceptedOrReturn<Any?> { ConfigLoader.loadConfig(ConfigLoader(), it) }
         StartupServices.start()
         sayKitScope().launch {
             InitStateHolder.setAdvertisingId(ServiceLocator.advertisingIdManager.value.getOrLoad() ?: "")
@@ -42,18 +40,55 @@ object StartupCoordinator {
         }
 
     /**
-     * Saves the config in force where remoteConfigPath points.
+     * Saves the config in force where remoteConfigPath points (on the IO threads), then has the
+     * banner height worked out again from it.
      */
     @JvmStatic
-    suspend fun saveState(owner: StartupCoordinator) {
-        File(InitStateHolder.remoteConfigPath()).writeText(RemoteConfigLoader.toJson(RemoteConfigHolder.config))
+    fun saveState(owner: StartupCoordinator, completion: Continuation<Any?>): Any? {
+        val continuation = if (completion is SuspendSaveStateB && completion.label and Int.MIN_VALUE != 0) {
+            completion.apply { label -= Int.MIN_VALUE }
+        } else {
+            SuspendSaveStateB(owner, completion)
+        }
+        when (continuation.label) {
+            0 -> {
+                val json = RemoteConfigLoader.toJson(RemoteConfigHolder.config)
+                continuation.state = owner
+                continuation.label = 1
+                val result = suspend { withContext(Dispatchers.IO) { File(InitStateHolder.remoteConfigPath()).writeText(json) } }
+                    .startCoroutineUninterceptedOrReturn(continuation)
+                if (result === COROUTINE_SUSPENDED) return result
+            }
+            // Throws what the write failed with.
+            1 -> Result.success(continuation.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        MainThreadHandler.INSTANCE.post(ResetLambda.INSTANCE)
+        return Unit
     }
 
     /**
-     * Drops the saved config.
+     * Drops the saved config (on the IO threads).
      */
     @JvmStatic
-    suspend fun deleteState(owner: StartupCoordinator) {
-        File(InitStateHolder.remoteConfigPath()).delete()
+    fun deleteState(owner: StartupCoordinator, completion: Continuation<Any?>): Any? {
+        val continuation = if (completion is SuspendDeleteState && completion.label and Int.MIN_VALUE != 0) {
+            completion.apply { label -= Int.MIN_VALUE }
+        } else {
+            SuspendDeleteState(owner, completion)
+        }
+        when (continuation.label) {
+            0 -> {
+                continuation.state = owner
+                continuation.label = 1
+                val result = suspend { withContext(Dispatchers.IO) { File(InitStateHolder.remoteConfigPath()).delete() } }
+                    .startCoroutineUninterceptedOrReturn(continuation)
+                if (result === COROUTINE_SUSPENDED) return result
+            }
+            // Throws what the delete failed with.
+            1 -> Result.success(continuation.result).getOrThrow()
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
     }
 }

@@ -27,6 +27,8 @@ public final class PromoServer extends Dispatcher {
     static final File ROOT = new File("stubs/server");
     final MockWebServer server = new MockWebServer();
     final List<HttpUrl> requests = new CopyOnWriteArrayList<>();
+    /** Request -> when it arrived (ms). */
+    final Map<HttpUrl, Long> times = new ConcurrentHashMap<>();
     /** Placement -> how many ad requests still answer 500. */
     final Map<String, Integer> failures = new ConcurrentHashMap<>();
     /** Placement -> seconds the ad answer is held back. */
@@ -46,6 +48,7 @@ public final class PromoServer extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
+        times.put(url, System.currentTimeMillis());
         requests.add(url);
         try {
             if (url.encodedPath().equals("/promo/ad")) {

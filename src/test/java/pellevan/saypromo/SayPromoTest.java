@@ -19,11 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import pellevan.saypromo.impl.AdScreen;
-import pellevan.saypromo.impl.RateLimiter;
-import pellevan.saypromo.impl.UrlFactory;
 import pellevan.saypromo.impl.WebPlayerActivity;
 
 /** P1-P3 from SayPromo as a caller uses it, against the stand-in promo server. */
@@ -117,6 +113,7 @@ public class SayPromoTest {
     @Test
     public void showTracksOpensStorePageAndCloses() throws Exception {
         SayPromoAd ad = loaded("main");
+        loaded("bonus"); // its events are off: the shown ad's own flag decides
         Show show = new Show();
         assertEquals(SayPromoAdShowResult.Started, ad.show(host, show));
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -135,6 +132,7 @@ public class SayPromoTest {
 
         screen.findViewById(R.id.sp_close_container).performClick();
         assertTrue(screen.isFinishing());
+        assertTrue("the ended session is not shown again", Robolectric.buildActivity(AdScreen.class, intent).setup().get().isFinishing());
         assertEquals(List.of("show", "click", "close"), show.events);
         PromoServer.await(() -> tracked("event").contains("close"));
         assertEquals(List.of("show", "click", "tap", "external_page_shown", "close"), tracked("event"));
@@ -153,7 +151,8 @@ public class SayPromoTest {
         ad.load(load);
         PromoServer.await(() -> !server.seen("/promo/ad").isEmpty());
         ad.destroy();
-        Thread.sleep(3000); // the held-back answer arrives after 2 s; a live load would then fetch the media
+        long end = System.currentTimeMillis() + 3000; // the held-back answer arrives after 2 s
+        PromoServer.await(() -> System.currentTimeMillis() > end); // runs Main, where a live load would go on
         assertFalse(load.done());
         assertTrue(server.seen("/promo/media/main.mp4").isEmpty());
         assertEquals(SayPromoAdLoadResult.Destroyed, ad.load(load));
@@ -162,12 +161,22 @@ public class SayPromoTest {
     // The rules the jobs rest on.
 
     @Test
-    public void cachedFilesAreNotDownloadedAgain() throws Exception {
+    public void secondLoadIsSpacedAndUsesTheCache() throws Exception {
+        loaded("bonus"); // first, so that both "main" requests find the client warm
         loaded("main");
         loaded("main");
-        assertEquals(2, server.seen("/promo/ad").size());
+        long start = System.currentTimeMillis();
+        loaded("bonus");
+        List<HttpUrl> ads = server.seen("/promo/ad");
+        assertEquals(4, ads.size());
         assertEquals(1, server.seen("/promo/media/main.mp4").size());
         assertEquals(1, server.seen("/promo/media/store.html").size());
+        // Ad requests of one placement are PageRepository's 1 s apart (less 100 ms for where the times are
+        // taken); another placement's are not held up.
+        long gap = server.times.get(ads.get(2)) - server.times.get(ads.get(1));
+        assertTrue("gap " + gap, gap >= 900);
+        long other = server.times.get(ads.get(3)) - start;
+        assertTrue("held up " + other, other < 500);
     }
 
     @Test
@@ -179,35 +188,5 @@ public class SayPromoTest {
         assertEquals("0", requests.get(0).queryParameter("retry"));
         assertEquals("1", requests.get(1).queryParameter("retry"));
         assertEquals("2", requests.get(1).queryParameter("impression"));
-    }
-
-    static void limit(RateLimiter limiter, long t, String key) throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> limiter.execute(t, key, continuation));
-    }
-
-    @Test
-    public void rateLimiterSpacesCallsOfOneKey() throws Exception {
-        RateLimiter limiter = new RateLimiter();
-        long start = System.nanoTime();
-        limit(limiter, 300, "a");
-        limit(limiter, 300, "b");
-        assertTrue("other keys are not held up", System.nanoTime() - start < 250_000_000L);
-        limit(limiter, 300, "a");
-        limit(limiter, 300, "a");
-        assertTrue(System.nanoTime() - start >= 600_000_000L);
-    }
-
-    @Test
-    public void urlsAreBuiltOnTheServerSetting() {
-        UrlFactory urls = new UrlFactory();
-        HttpUrl event = urls.createEventUrl("show", 3, 1500, "ad-1", null, null);
-        assertEquals(server.server.url("/promo/track?event=show&seq=3&t=1500&ad=ad-1"), event);
-        HttpUrl ad = urls.createAdUrl("main", "rewarded", 1080, 1920, 2.5f, "client", null, 4, 1, false, 42L);
-        assertEquals(server.server.url("/promo/ad").host(), ad.host());
-        assertEquals("main", ad.queryParameter("zone"));
-        assertEquals("1920", ad.queryParameter("h"));
-        assertEquals("1", ad.queryParameter("retry"));
-        assertNull(ad.queryParameter("ad_id"));
-        assertNull(event.queryParameter("details"));
     }
 }

@@ -90,6 +90,7 @@ class AdManager(
         deps.getSessionTracker().current = ScreenSession(
             AdScreenApi(deps.getTrackingSender(), ad!!), result.getData().getAction(), result, callback, ::onShowEnd,
         )
+        deps.getEventTracker().track(result.getData().getEvents())
         activity.startActivity(Intent(activity, AdScreen::class.java))
         return SayPromoAdShowResult.Started
     }
@@ -97,6 +98,7 @@ class AdManager(
     @Synchronized
     private fun onShowEnd() {
         showing = false
+        deps.getSessionTracker().current = null
     }
 
     /** Cancels a load in flight (only this ad's job: the scope is shared) and drops the ad. */

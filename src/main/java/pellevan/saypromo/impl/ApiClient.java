@@ -1,10 +1,8 @@
 package pellevan.saypromo.impl;
 
 import android.util.DisplayMetrics;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.File;
-import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -92,7 +90,7 @@ public final class ApiClient {
         return $result;
     }
 
-    /** POSTs the device description, plus the fields of body when it is a JsonObject; the answer's text. */
+    /** POSTs the device description; the answer's text. */
     public final Object post(String url, Object body, Continuation $completion) {
         PostContinuation c;
         if ($completion instanceof PostContinuation && (((PostContinuation) $completion).key & Integer.MIN_VALUE) != 0) {
@@ -117,11 +115,6 @@ public final class ApiClient {
                 json.addProperty("os", device.getOs());
                 json.addProperty("locale", device.getLocale());
                 json.addProperty("time_zone", device.getTimeZone());
-                if (body instanceof JsonObject) {
-                    for (Map.Entry<String, JsonElement> entry : ((JsonObject) body).entrySet()) {
-                        json.add(entry.getKey(), entry.getValue());
-                    }
-                }
                 Request request = new Request.Builder().url(url)
                         .post(RequestBody.create(json.toString(), MediaType.get("application/json; charset=utf-8"))).build();
                 c.key = 1;

@@ -1,28 +1,19 @@
 package pellevan.saypromo.impl;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import pellevan.saypromo.AppComponent;
-import pellevan.shared.platform.DeviceInfo;
-import pellevan.shared.util.ServerKt;
 
 /**
- * The StatsStore: parses ad answers, counts the ad requests of each placement, and queues promo
- * events, posting them to the promo server's "promo/events" in batches of BATCH.
+ * The StatsStore: parses ad answers and counts the ad requests of each placement. Its event methods
+ * are only the state machines of their continuations: no job sends promo events, so none is kept or sent.
  */
 public final class EventSender implements StatsStore {
-    static final int BATCH = 20;
     private final AppComponent deps;
     private final HashMap<String, Integer> impressions = new HashMap<>();
-    private final ArrayList<PromoEvent> pending = new ArrayList<>();
-    private JsonArray batch;
-    private JsonObject payload;
 
     public EventSender(AppComponent deps) {
         this.deps = deps;
@@ -40,7 +31,7 @@ public final class EventSender implements StatsStore {
         return next;
     }
 
-    /** Queues the event and sends everything queued. */
+    /** Hands the event on to flush. */
     public final Object send(PromoEvent event, Continuation $completion) {
         AdLoadContinuation c;
         if ($completion instanceof AdLoadContinuation && (((AdLoadContinuation) $completion).state & Integer.MIN_VALUE) != 0) {
@@ -55,9 +46,6 @@ public final class EventSender implements StatsStore {
                 ResultKt.throwOnFailure($result);
                 c.field = event;
                 c.host = this;
-                synchronized (pending) {
-                    pending.add(event);
-                }
                 c.state = 1;
                 if (flush(this, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 break;
@@ -70,7 +58,7 @@ public final class EventSender implements StatsStore {
         return Unit.INSTANCE;
     }
 
-    /** Sends an event by name, with the device's locale as its value. */
+    /** Sends an event by name. */
     public final Object processEvent(String name, Continuation $completion) {
         EventSenderContinuation c;
         if ($completion instanceof EventSenderContinuation && (((EventSenderContinuation) $completion).state & Integer.MIN_VALUE) != 0) {
@@ -85,10 +73,8 @@ public final class EventSender implements StatsStore {
                 ResultKt.throwOnFailure($result);
                 c.savedSender = this;
                 c.name = name;
-                c.device = (DeviceInfo) deps.getSystemInfo().getDevice();
-                c.value = c.device.getLocale();
                 c.state = 1;
-                if (send(new PromoEvent(name, c.value), c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                if (send(new PromoEvent(name, null), c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 break;
             case 1:
                 ResultKt.throwOnFailure($result);
@@ -99,7 +85,7 @@ public final class EventSender implements StatsStore {
         return Unit.INSTANCE;
     }
 
-    /** How many events wait to be sent. */
+    /** How many events wait to be sent: none is kept. */
     static Object countEvents(EventSender sender, Continuation $completion) {
         EventSenderCountContinuation c;
         if ($completion instanceof EventSenderCountContinuation && (((EventSenderCountContinuation) $completion).state & Integer.MIN_VALUE) != 0) {
@@ -108,28 +94,10 @@ public final class EventSender implements StatsStore {
         } else {
             c = new EventSenderCountContinuation(sender, $completion);
         }
-        Object $result = c.result;
-        switch (c.state) {
-            case 0:
-                ResultKt.throwOnFailure($result);
-                ArrayList<PromoEvent> repository = sender.pending;
-                c.repository = repository;
-                c.state = 1;
-                $result = Io.onIo(() -> {
-                    synchronized (repository) {
-                        return Integer.valueOf(repository.size());
-                    }
-                }, c);
-                if ($result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return $result;
-                break;
-            case 1:
-                ResultKt.throwOnFailure($result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        c.value = $result;
-        return $result;
+        ResultKt.throwOnFailure(c.result);
+        if (c.state != 0) throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        c.value = Integer.valueOf(0);
+        return c.value;
     }
 
     /** Sends batches until nothing waits. */
@@ -166,7 +134,7 @@ public final class EventSender implements StatsStore {
         }
     }
 
-    /** Takes up to BATCH waiting events and sends them; whether more wait. */
+    /** Sends a batch of waiting events; whether more wait. */
     static Object sendBatch(EventSender sender, Continuation $completion) {
         EventSenderBatchContinuation c;
         if ($completion instanceof EventSenderBatchContinuation && (((EventSenderBatchContinuation) $completion).state & Integer.MIN_VALUE) != 0) {
@@ -179,20 +147,6 @@ public final class EventSender implements StatsStore {
         switch (c.state) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                c.limit = BATCH;
-                c.repository = sender.pending;
-                JsonArray events = new JsonArray();
-                synchronized (sender.pending) {
-                    while (!sender.pending.isEmpty() && events.size() < c.limit) {
-                        PromoEvent event = sender.pending.remove(0);
-                        JsonObject item = new JsonObject();
-                        item.addProperty("name", event.getName());
-                        item.addProperty("value", event.getValue());
-                        events.add(item);
-                    }
-                    c.hasMore = !sender.pending.isEmpty();
-                }
-                sender.batch = events;
                 c.state = 1;
                 if (sendPayload(sender, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 break;
@@ -205,7 +159,7 @@ public final class EventSender implements StatsStore {
         return Boolean.valueOf(c.hasMore);
     }
 
-    /** Wraps the taken batch as the payload. */
+    /** Hands the batch on to sendJson. */
     static Object sendPayload(EventSender sender, Continuation $completion) {
         EventSenderPayloadContinuation c;
         if ($completion instanceof EventSenderPayloadContinuation && (((EventSenderPayloadContinuation) $completion).state & Integer.MIN_VALUE) != 0) {
@@ -218,11 +172,7 @@ public final class EventSender implements StatsStore {
         switch (c.state) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                JsonObject payload = new JsonObject();
-                payload.add("events", sender.batch);
                 c.sender2 = sender;
-                c.payload = payload;
-                sender.payload = payload;
                 c.state = 1;
                 if (sendJson(sender, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 break;
@@ -235,7 +185,7 @@ public final class EventSender implements StatsStore {
         return Unit.INSTANCE;
     }
 
-    /** Adds the client id to the payload. */
+    /** Hands the batch on to sendEvents. */
     static Object sendJson(EventSender sender, Continuation $completion) {
         EventSenderJsonContinuation c;
         if ($completion instanceof EventSenderJsonContinuation && (((EventSenderJsonContinuation) $completion).state & Integer.MIN_VALUE) != 0) {
@@ -249,8 +199,6 @@ public final class EventSender implements StatsStore {
             case 0:
                 ResultKt.throwOnFailure($result);
                 c.savedSender = sender;
-                c.json = sender.payload;
-                c.json.addProperty("client_id", sender.deps.getSettingsStore().getClientId());
                 c.state = 1;
                 if (sendEvents(sender, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 break;
@@ -263,7 +211,7 @@ public final class EventSender implements StatsStore {
         return Unit.INSTANCE;
     }
 
-    /** Posts the payload. */
+    /** Sends the batch: there is none. */
     static Object sendEvents(EventSender sender, Continuation $completion) {
         EventSenderSendContinuation c;
         if ($completion instanceof EventSenderSendContinuation && (((EventSenderSendContinuation) $completion).state & Integer.MIN_VALUE) != 0) {
@@ -272,22 +220,9 @@ public final class EventSender implements StatsStore {
         } else {
             c = new EventSenderSendContinuation(sender, $completion);
         }
-        Object $result = c.result;
-        switch (c.state) {
-            case 0:
-                ResultKt.throwOnFailure($result);
-                c.sender2 = sender;
-                c.payload = sender.payload;
-                c.state = 1;
-                $result = new ApiClient(sender.deps, (String) null, (AdRequest) null).post(ServerKt.serverUrl("promo/events"), c.payload, c);
-                if ($result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return $result;
-                break;
-            case 1:
-                ResultKt.throwOnFailure($result);
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        return $result;
+        ResultKt.throwOnFailure(c.result);
+        if (c.state != 0) throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        c.sender2 = sender;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ final class RequestHandlerContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit in state marks this frame as resumed, so fetchAd continues from the saved
+        // The sign bit in state marks this frame as resumed, so load continues from the saved
         // key and request.
         state |= Integer.MIN_VALUE;
         return handler.load(null, null, this);

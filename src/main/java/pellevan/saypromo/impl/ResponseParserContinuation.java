@@ -23,7 +23,7 @@ final class ResponseParserContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit in state marks this frame as resumed, so readStringFor continues with the
+        // The sign bit in state marks this frame as resumed, so readBody continues with the
         // saved source.
         state |= Integer.MIN_VALUE;
         return parser.readBody(null, this);

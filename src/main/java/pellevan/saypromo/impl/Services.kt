@@ -16,7 +16,7 @@ import pellevan.saypromo.SayPromoAdShowCallback
 import pellevan.saypromo.SayPromoThrowable
 import pellevan.shared.util.serverUrl
 
-/** Whether the loaded ad wants its tracking events sent; set by each load. */
+/** Whether the ad wants its tracking events sent; set by each load, and by each show for the shown ad. */
 class EventTracker {
     @Volatile
     private var enabled = false

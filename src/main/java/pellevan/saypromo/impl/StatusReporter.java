@@ -53,7 +53,8 @@ public final class StatusReporter {
                 $result = DelayKt.delay(Durations.inWholeMilliseconds(DefaultsKt.getTimeout()) * c.attempt, c);
                 if ($result == suspended) return suspended;
             } else {
-                // c.result == 2: time for the next attempt.
+                // c.result == 2: time for the next attempt, unless the wait was cancelled.
+                ResultKt.throwOnFailure($result);
                 c.result = 1;
                 try {
                     $result = ApiClient.download(reporter.client, c);

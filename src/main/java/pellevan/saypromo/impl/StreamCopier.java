@@ -73,6 +73,7 @@ public final class StreamCopier {
             }
         } catch (Throwable e) {
             if (c.buffer != null) Io.closeQuietly(c.buffer);
+            if (this.source != null) Io.closeQuietly(this.source);
             throw e;
         }
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of {@link FileLoader#loadFile}
+ * Continuation of {@link FileLoader#load}
  */
 final class ViewLoadContinuation extends ContinuationImpl {
   final FileLoader owner;
@@ -22,7 +22,7 @@ final class ViewLoadContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object $result) {
     this.cacheManager = $result;
-    // The sign bit marks a resumption; loadFile then restores its locals from this object and
+    // The sign bit marks a resumption; load then restores its locals from this object and
     // ignores the null arguments.
     this.state |= Integer.MIN_VALUE;
     return this.owner.load(null, null, this);

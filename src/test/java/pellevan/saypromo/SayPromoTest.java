@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.io.File;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import pellevan.saypromo.impl.AdScreen;
 import pellevan.saypromo.impl.WebPlayerActivity;
 
@@ -100,6 +102,22 @@ public class SayPromoTest {
     }
 
     @Test
+    public void loadReadsTheAnswerOffTheMainThread() throws Exception {
+        SayPromoAd ad = SayPromo.getInstance(host).createAd("main", false);
+        Load load = new Load();
+        ad.load(load);
+        shadowOf(Looper.getMainLooper()).idle(); // the load starts on Main
+        // This thread is the main thread and runs nothing more: the answer is read and its files fetched elsewhere.
+        for (long end = System.currentTimeMillis() + 10_000; server.seen("/promo/media/store.html").isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, server.seen("/promo/media/store.html").size());
+        assertFalse("the callback waits for the main thread", load.done());
+        PromoServer.await(load::done);
+        assertTrue(load.success);
+    }
+
+    @Test
     public void blankAnswerIsNoFill() throws Exception {
         SayPromoAd ad = SayPromo.getInstance(host).createAd("nothing-here", true);
         Load load = new Load();
@@ -141,6 +159,19 @@ public class SayPromoTest {
         assertEquals("video:40,60", tracked("details").get(2));
         // A shown ad is used up.
         assertEquals(SayPromoAdShowResult.NotLoaded, ad.show(host, show));
+    }
+
+    @Test
+    public void recreatedScreenReportsOneShow() throws Exception {
+        SayPromoAd ad = loaded("main");
+        Show show = new Show();
+        ad.show(host, show);
+        ActivityController<AdScreen> screen = Robolectric.buildActivity(AdScreen.class, shadowOf(host).getNextStartedActivity()).setup();
+        screen.recreate(); // a rotation
+        screen.get().findViewById(R.id.sp_close_container).performClick();
+        assertEquals(List.of("show", "close"), show.events);
+        PromoServer.await(() -> tracked("event").contains("close"));
+        assertEquals(List.of("show", "close"), tracked("event"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import java.io.IOException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pellevan.saypromo.AppComponent
 import pellevan.saypromo.SayPromoAd
 import pellevan.saypromo.SayPromoAdLoadCallback
@@ -18,7 +19,7 @@ import pellevan.shared.util.throwIfCancel
 /**
  * One promo ad of a placement. A load that fails on the network is asked again after a delay
  * (see [delayedUpdate]), up to [MAX_ATTEMPTS] requests; no fill and other failures end it at once.
- * Callbacks come on the main thread.
+ * The network and file work runs on the I/O context; callbacks come on the main thread.
  */
 class AdManager(
     private val deps: AppComponent,
@@ -51,7 +52,7 @@ class AdManager(
         val request = AdRequest.create(deps, requestAd, attempt)
         job = deps.getScope().launch(deps.getDispatcherPair().getMainContext()) {
             try {
-                val result = (deps.getLoader() as AdLoader).load(request, placement)
+                val result = withContext(deps.getDispatcherPair().getIoContext()) { (deps.getLoader() as AdLoader).load(request, placement) }
                 onLoaded(request.withIds(result.getData().getAdId(), result.getData().getCampaignId()), result)
             } catch (e: Throwable) {
                 e.throwIfCancel()

@@ -1,6 +1,7 @@
 package pellevan.saypromo.impl;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import pellevan.saypromo.AppGraph;
 import pellevan.saypromo.R;
@@ -26,6 +27,7 @@ public final class AdScreen extends Activity {
         setContentView(R.layout.sp_ad);
         videoPlayerView = findViewById(R.id.sp_video_player);
         webPlayerView = findViewById(R.id.sp_web_player);
+        webPlayerView.setBackgroundColor(Color.TRANSPARENT); // the page over the video
         adViewModel = graph.getComponent().getViewModelFactory().create(session, this);
         videoPlayerView.setListener(new AdCallbacks(this));
         webPlayerView.setListener(new AdCallbacksForwarder(this));
@@ -33,7 +35,7 @@ public final class AdScreen extends Activity {
         FileResult video = session.getResult().getFile("video");
         FileResult page = session.getResult().getFile("page");
         new MediaLoader(this).loadMedia(video == null ? null : video.getFile(), page == null ? null : page.getFile());
-        adViewModel.onShown();
+        if (savedInstanceState == null) adViewModel.onShown(); // a re-created screen was shown already
     }
 
     private void close() {
@@ -50,7 +52,7 @@ public final class AdScreen extends Activity {
     @Override
     protected void onPause() {
         if (webPlayerView != null) webPlayerView.pausePlayer();
-        if (videoPlayerView != null) videoPlayerView.pause();
+        if (videoPlayerView != null) videoPlayerView.pausePlayer();
         super.onPause();
     }
 
@@ -58,6 +60,7 @@ public final class AdScreen extends Activity {
     protected void onResume() {
         super.onResume();
         if (webPlayerView != null) webPlayerView.resumePlayer();
+        if (videoPlayerView != null) videoPlayerView.resumePlayer();
     }
 
     @Override

@@ -154,7 +154,8 @@ abstract class AdViewModel {
 
 /**
  * The ad screen's logic: tracks what happens, tells the show callback, and on a click opens the
- * store page. Web calls arrive on a background thread and are moved to the main thread.
+ * store page. The page script's calls (onWeb*) arrive on a background thread and run on the main
+ * thread.
  */
 class DefaultAdViewModel(private val session: ScreenSession, private val screen: Activity) : AdViewModel() {
     private val api get() = session.adScreenApi
@@ -194,7 +195,7 @@ class DefaultAdViewModel(private val session: ScreenSession, private val screen:
 
     fun onWebClick(x: Float, y: Float) = screen.runOnUiThread { click(x, y, "web") }
 
-    fun onWebEvent(name: String, value: String?) = api.trackEvent(name, value)
+    fun onWebEvent(name: String, value: String?) = screen.runOnUiThread { api.trackEvent(name, value) }
 
     fun onWebError(error: SayPromoThrowable.Web) = screen.runOnUiThread {
         api.trackEvent("web_error", error.message)

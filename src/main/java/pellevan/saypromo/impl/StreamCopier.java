@@ -56,6 +56,7 @@ public final class StreamCopier {
                     case 1:
                         if (((Long) $result).longValue() == -1L) {
                             Io.close(c.buffer);
+                            Io.close(this.source);
                             return Long.valueOf(this.state.getBytes());
                         }
                         c.key = 2;

@@ -11,6 +11,8 @@ import pellevan.saypromo.SayPromoThrowable
 /** Plays the ad's video file and tells its listener of taps, progress, the end and errors. */
 class VideoPlayerView(context: Context, attrs: AttributeSet?) : VideoView(context, attrs) {
     private var listener: VideoPlayerListener? = null
+    private var position = 0
+    private var complete = false
     private val ticker = object : Runnable {
         override fun run() {
             if (isPlaying) listener?.notifyProgress(currentPosition, duration)
@@ -23,11 +25,8 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : VideoView(contex
     }
 
     fun load(file: File) {
-        setOnPreparedListener {
-            start()
-            post(ticker)
-        }
         setOnCompletionListener {
+            complete = true
             removeCallbacks(ticker)
             listener?.notifyComplete()
         }
@@ -36,6 +35,20 @@ class VideoPlayerView(context: Context, attrs: AttributeSet?) : VideoView(contex
             true
         }
         setVideoURI(Uri.fromFile(file))
+        start()
+        post(ticker)
+    }
+
+    fun pausePlayer() {
+        position = currentPosition
+        pause()
+    }
+
+    /** Goes on from where [pausePlayer] left it, also after the player was released; an ended video stays ended. */
+    fun resumePlayer() {
+        if (complete) return
+        seekTo(position)
+        start()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -26,7 +26,7 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
 
     @Override
     public final void notifyLoaded(String url) {
-        WebPlayerActivity.openExternalUrl(activity, url);
+        activity.runOnUiThread(() -> WebPlayerActivity.openExternalUrl(activity, url));
     }
 
     @Override
@@ -61,7 +61,11 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
         }
         adScreenApi2.trackTap(xMin, yMin, "external_page");
         // Both tap events are sent before navigating, even when the action matches none of these
-        // types.
+        // types. The page script calls from a background thread; navigation runs on the main thread.
+        activity.runOnUiThread(() -> navigate(action));
+    }
+
+    private void navigate(PlayerAction action) {
         if (action instanceof OpenUrlAction) {
             WebPlayerActivity.openExternalUrl(this.activity, ((OpenUrlAction) action).getUrl());
         } else if (action instanceof CatalogueAction) {
@@ -83,6 +87,6 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
         }
         // The close event is tracked before finish, the same as closeFromBack does.
         adScreenApi.trackEvent("external_page_close", null);
-        activity.finish();
+        activity.runOnUiThread(activity::finish);
     }
 }

@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FacebookAnalytics {
-    public static boolean initialized = true;
     public static final List<String> names = new ArrayList<>();
     public static final List<Bundle> params = new ArrayList<>();
 
     public static boolean isInitialized() {
-        return initialized;
+        return true;
     }
 
     public static void logEvent(String name, Bundle parameters) {

@@ -4,9 +4,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.google.gson.Gson;
+
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -20,13 +27,17 @@ import pellevan.shared.util.ServerKt;
  * The events transport. Each send queues the payload set before it under its type, the server
  * route (serverUrl(type)). The queue is posted on the endpoint's own thread, as one JSON array per
  * route: at once on flush(), and otherwise every FLUSH_PERIOD_MS, so no queued event stays unsent
- * while the app runs. Events whose post fails stay queued for the next post.
+ * while the app runs. Events whose post fails stay queued for the next post. The queue is also kept in
+ * QUEUE_FILE in the app's files directory, so what a run queued and did not post (a crash, an ANR exit)
+ * is posted at the next start.
  */
 public final class SayEndpoint {
     private static final long FLUSH_PERIOD_MS = 15000;
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static final String QUEUE_FILE = "say_endpoint_queue.json";
 
     private final Context context;
+    private final Gson gson = new Gson();
     private final Handler handler;
     private final Runnable flushTask = this::post;
     private final Runnable periodicTask = new Runnable() {
@@ -61,9 +72,18 @@ public final class SayEndpoint {
         this.client = new OkHttpClient();
     }
 
+    /**
+     * Takes up the queue the last run left and posts it.
+     */
     public synchronized void prepare() {
         this.queue = new ArrayList<>();
         this.payload = null;
+        try {
+            Collections.addAll(this.queue, this.gson.fromJson(FilesKt.readText(queueFile(), Charsets.UTF_8), String[][].class));
+            flush();
+        } catch (Exception e) {
+            // No queue was left (or it cannot be read): start with an empty one.
+        }
     }
 
     /**
@@ -83,6 +103,19 @@ public final class SayEndpoint {
     public synchronized void send(String type, EndpointMode mode, boolean isAd) {
         this.queue.add(new String[]{type, this.payload});
         this.payload = null;
+        writeQueue();
+    }
+
+    private File queueFile() {
+        return new File(this.context.getFilesDir(), QUEUE_FILE);
+    }
+
+    private void writeQueue() {
+        try {
+            FilesKt.writeText(queueFile(), this.gson.toJson(this.queue), Charsets.UTF_8);
+        } catch (Exception e) {
+            // The queue stays in memory.
+        }
     }
 
     /**
@@ -98,10 +131,9 @@ public final class SayEndpoint {
             if (this.queue.isEmpty()) {
                 return;
             }
-            batch = this.queue;
-            this.queue = new ArrayList<>();
+            batch = new ArrayList<>(this.queue);
         }
-        List<String[]> failed = new ArrayList<>();
+        List<String[]> sent = new ArrayList<>();
         List<String> routes = new ArrayList<>();
         for (String[] event : batch) {
             if (!routes.contains(event[0])) {
@@ -118,20 +150,18 @@ public final class SayEndpoint {
                 }
             }
             body.append(']');
-            Request request = new Request.Builder().url(ServerKt.serverUrl(route)).post(RequestBody.create(body.toString(), JSON)).build();
-            try (Response response = this.client.newCall(request).execute()) {
-                if (!response.isSuccessful()) {
-                    failed.addAll(events);
+            // A missing or bad server setting counts as an unreachable server: the events stay queued.
+            try (Response response = this.client.newCall(new Request.Builder().url(ServerKt.serverUrl(route)).post(RequestBody.create(body.toString(), JSON)).build()).execute()) {
+                if (response.isSuccessful()) {
+                    sent.addAll(events);
                 }
             } catch (IOException | RuntimeException e) {
-                failed.addAll(events);
+                // Not sent: kept for the next post.
             }
         }
-        if (!failed.isEmpty()) {
-            synchronized (this) {
-                failed.addAll(this.queue);
-                this.queue = failed;
-            }
+        synchronized (this) {
+            this.queue.removeAll(sent);
+            writeQueue();
         }
     }
 }

@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 
+import pellevan.bridge.unity.BridgeJsonParser;
 import pellevan.saykit.core.AdBannerListener;
 import pellevan.saykit.core.AdManager;
 import pellevan.saykit.core.InterstitialAdListener;
@@ -105,6 +106,7 @@ public class AdsTest extends SayKitTestBase {
         assertEquals(View.GONE, bannerView().getVisibility());
         SayKit.Debug.showMediationDebugger();
         assertTrue(AppLovinSdk.getInstance(null).mediationDebuggerShown);
+        assertTrue(AppLovinSdk.getInstance(null).initialized && "stand-in-max-key".equals(AppLovinSdk.getInstance(null).sdkKey));
     }
 
     @Test
@@ -123,6 +125,18 @@ public class AdsTest extends SayKitTestBase {
         serve("/config.json", "{\"ads_groups\": [{\"group\": \"rewarded\", \"skip_after_interstitial\": 100}]}");
         assertTrue(SayKit.requestRemoteConfigUpdate());
         waitFor("rewarded held back", () -> !SayKit.isRewardedPlacementAvailable("reward"));
+    }
+
+    @Test
+    public void gameConfigDisablesInterstitialsAndOverridesAnAdUnit() {
+        SayKit.Callbacks.setAdShownCallback((type, time, network, creativeId) -> shown.add(type + "/" + creativeId));
+        SayKit.initIfNeeded(BridgeJsonParser.INSTANCE.parseSayKitConfig("{\"appKey\":\"k\",\"disableInterstitial\":true,\"rewardedAdUnitId\":\"game-unit\"}"), null);
+        waitFor("interstitial and rewarded loaded", () -> InterstitialAdListener.INSTANCE.isReady() && SayKit.isRewardedAvailable("reward"));
+        assertFalse(SayKit.isInterstitialAvailable("level_end", 0));
+        assertFalse(SayKit.showInterstitial("level_end", 0, null));
+        assertFalse(SayKit.showInterstitialWithPopup("level_end", 0, null));
+        assertTrue(SayKit.showRewarded("reward", null));
+        waitFor("rewarded shown", () -> shown.contains("rewarded/creative-game-unit"));
     }
 
     @Test

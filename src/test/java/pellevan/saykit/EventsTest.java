@@ -30,6 +30,7 @@ import org.junit.Test;
 
 import pellevan.saykit.core.AnalyticsTracker;
 import pellevan.saykit.core.MemoryStatsLogger;
+import pellevan.saykit.core.SayEndpointFactory;
 import pellevan.saykit.core.ServiceLocator;
 
 /**
@@ -179,6 +180,15 @@ public class EventsTest extends SayKitTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         shadowOf(((Handler) field(endpoint, "handler")).getLooper()).idle();
         arrived("screen", "shop");
+    }
+
+    @Test
+    public void queuedEventIsPostedAfterARestart() {
+        // A run that ends before its post (as at a crash): the queued event is kept in the app's files.
+        SayEndpointFactory.create(ServiceLocator.getContext()).sendEvent(false, false, "events", "{\"event\":\"crash\",\"extra\":\"kept\"}");
+        // The next start posts it.
+        SayEndpointFactory.create(ServiceLocator.getContext());
+        arrived("crash", "kept");
     }
 
     @Test

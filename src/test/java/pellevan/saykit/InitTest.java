@@ -11,11 +11,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -24,6 +26,7 @@ import org.junit.Test;
 
 import pellevan.saykit.core.AdPlace;
 import pellevan.saykit.core.InitStateHolder;
+import pellevan.saykit.core.Scheduler;
 
 /**
  * Issue 4: init against the config server stand-in (J2), remote config update and migration (J3),
@@ -193,6 +196,25 @@ public class InitTest extends SayKitTestBase {
             waitFor("crash and language events", () -> posted().contains("crash:boom") && posted().contains("language:en"));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(original);
+        }
+    }
+
+    @Test
+    public void anrChecksGoOnAfterAReport() throws Exception {
+        serve("/config.json", "{\"settings\": {\"anr_service_enabled\": 1, \"anr_service_timeout\": 5}}");
+        SayKit.initIfNeeded(sayKitConfig(), null);
+        Field executor = Scheduler.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        try {
+            // The main thread is not run from here on, so every check (5 s apart) finds it blocked.
+            long end = System.currentTimeMillis() + 20_000;
+            while (posted().stream().filter(e -> e.startsWith("anr:")).count() < 2) {
+                assertTrue("a second ANR report", System.currentTimeMillis() < end);
+                Thread.sleep(100);
+            }
+        } finally {
+            // The checks go on for good: end them, so that they report into no later test.
+            ((ExecutorService) executor.get(null)).shutdownNow();
         }
     }
 

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
@@ -26,6 +28,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import outside.CrashService;
@@ -33,6 +36,7 @@ import outside.FacebookAnalytics;
 import outside.FirebaseAnalytics;
 import outside.PurchaseVerifier;
 import outside.PushTokenService;
+import pellevan.bridge.unity.BridgeJsonParser;
 import pellevan.saykit.core.CatalogueWrapper;
 import pellevan.saykit.core.PremiumManager;
 import pellevan.saykit.core.PushTokenManager;
@@ -135,6 +139,25 @@ public class ServicesTest extends SayKitTestBase {
         SayKit.requestNotificationToken();
         idleMain();
         assertEquals(List.of("push-token-1", "push-token-1"), late);
+    }
+
+    @Test
+    public void notificationPermissionIsAskedAfterInitUnlessTheGameAsksItself() throws Exception {
+        SayKit.initIfNeeded(BridgeJsonParser.INSTANCE.parseSayKitConfig("{\"appKey\":\"k\",\"customNotificationRequest\":true}"), null);
+        awaitInitialized();
+        idleMain();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        resetSayKit();
+        List<String> received = new ArrayList<>();
+        SayKit.Callbacks.setNotificationTokenReceivedCallback(received::add);
+        initSayKit();
+        idleMain();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS), List.of(request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        idleMain();
+        assertEquals(List.of("push-token-1"), received);
     }
 
     @Test

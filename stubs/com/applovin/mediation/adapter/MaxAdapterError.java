@@ -8,7 +8,7 @@ public class MaxAdapterError implements MaxError {
     public static final MaxAdapterError AD_DISPLAY_FAILED = new MaxAdapterError("Ad display failed");
     private final String message;
 
-    public MaxAdapterError(String message) {
+    private MaxAdapterError(String message) {
         this.message = message;
     }
 

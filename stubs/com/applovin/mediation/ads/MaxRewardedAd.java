@@ -62,15 +62,7 @@ public class MaxRewardedAd {
                 return;
             }
             this.listener.onAdDisplayed(ad);
-            this.listener.onUserRewarded(ad, new MaxReward() {
-                public String getLabel() {
-                    return "";
-                }
-
-                public int getAmount() {
-                    return 1;
-                }
-            });
+            this.listener.onUserRewarded(ad, new MaxReward() { });
             this.listener.onAdHidden(ad);
         });
     }

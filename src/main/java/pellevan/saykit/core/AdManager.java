@@ -15,12 +15,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import pellevan.saykit.SayKitAdShownCallback;
+import pellevan.saykit.SayKitConfig;
 import pellevan.saykit.SayKitInterstitialClosedCallback;
 import pellevan.saykit.SayKitRewardedClosedCallback;
 
@@ -143,11 +145,13 @@ public final class AdManager {
     }
 
     /**
-     * Whether the place may show an ad countdown seconds from now. Premium holds back all but the
-     * rewarded ads; a place of status "0" never shows; a place without a group has no rules.
+     * Whether the place may show an ad countdown seconds from now. Premium and the game's
+     * disableInterstitial hold back all but the rewarded ads; a place of status "0" never shows; a
+     * place without a group has no rules.
      */
     private static boolean isPlaceAllowed(String place, int countdown, boolean interstitial) {
-        if (!started || (interstitial && PremiumManager.isPremium())) {
+        SayKitConfig config = InitStateHolder.getSayKitConfig();
+        if (!started || (interstitial && (PremiumManager.isPremium() || (config != null && config.getDisableInterstitial())))) {
             return false;
         }
         AdPlace adPlace = findPlace(place);
@@ -298,6 +302,15 @@ public final class AdManager {
         AdBannerListener.INSTANCE.hide();
     }
 
+    /**
+     * The ad unit the game's config gives (read by unit), else the remote config's.
+     */
+    private static String adUnitId(Function1<SayKitConfig, String> unit, String configured) {
+        SayKitConfig config = InitStateHolder.getSayKitConfig();
+        String given = config == null ? null : unit.invoke(config);
+        return given != null ? given : configured;
+    }
+
     // ---- suspend functions
 
     /**
@@ -335,6 +348,7 @@ public final class AdManager {
                         return Unit.INSTANCE;
                     }
                     sdk = AppLovinSdk.getInstance((Context) ServiceLocator.getContext().getValue());
+                    sdk.initializeSdk(settings.getMaxsdk_key());
                     startTime = now();
                     timer = CatalogueWrapperFactoryB.create(ServiceLocator.getComponents());
                     if (settings.getAmazon_aps_enabled() == 1) {
@@ -342,7 +356,7 @@ public final class AdManager {
                         ApsAdLoader.INSTANCE.configureSizes();
                     }
                     if (settings.getBanner_disabled() == 0) {
-                        AdBannerListener.INSTANCE.init(settings.getMaxsdk_banner_id(), sdk);
+                        AdBannerListener.INSTANCE.init(adUnitId(SayKitConfig::getBannerAdUnitId, settings.getMaxsdk_banner_id()), sdk);
                     }
                     started = true;
                     showBanner(false);
@@ -407,17 +421,17 @@ public final class AdManager {
         boolean aps = settings.getAmazon_aps_enabled() == 1;
         if ((wanted & 1) != 0) {
             if (aps) {
-                ApsAdLoader.INSTANCE.loadInterstitialAd(settings.getMaxsdk_interstitial_id(), sdk);
+                ApsAdLoader.INSTANCE.loadInterstitialAd(adUnitId(SayKitConfig::getInterstitialAdUnitId, settings.getMaxsdk_interstitial_id()), sdk);
             } else {
-                InterstitialAdListener.INSTANCE.init(settings.getMaxsdk_interstitial_id(), sdk);
+                InterstitialAdListener.INSTANCE.init(adUnitId(SayKitConfig::getInterstitialAdUnitId, settings.getMaxsdk_interstitial_id()), sdk);
                 InterstitialAdListener.INSTANCE.load();
             }
         }
         if ((wanted & 2) != 0) {
             if (aps) {
-                ApsAdLoader.INSTANCE.loadRewardedAd(settings.getMaxsdk_rewarded_id(), sdk);
+                ApsAdLoader.INSTANCE.loadRewardedAd(adUnitId(SayKitConfig::getRewardedAdUnitId, settings.getMaxsdk_rewarded_id()), sdk);
             } else {
-                RewardedAdListener.INSTANCE.createRewarded(settings.getMaxsdk_rewarded_id(), sdk);
+                RewardedAdListener.INSTANCE.createRewarded(adUnitId(SayKitConfig::getRewardedAdUnitId, settings.getMaxsdk_rewarded_id()), sdk);
                 RewardedAdListener.INSTANCE.loadRewarded();
             }
         }

@@ -1,16 +1,8 @@
 package pellevan.saykit.core;
 
 /**
- * One ad load a custom network adapter is asked for: the ad unit it loads.
+ * One ad load a custom network adapter is asked for (TimedAdapterContext's listeners take it); no
+ * SayKit job makes one.
  */
 public final class AdRequest {
-    private final String adUnitId;
-
-    public AdRequest(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public final String getAdUnitId() {
-        return this.adUnitId;
-    }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 /**
  * One ANR check: pings the main thread when scheduled; when the delay has passed without the
- * ping running, the main thread is reported as blocked, else the next check is scheduled.
+ * ping running, the main thread is reported as blocked. Either way the next check is scheduled.
  */
 public final class AnrCheckTask implements Runnable {
     private final AnrTracker tracker;
@@ -24,12 +24,11 @@ public final class AnrCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        if (this.answered) {
-            Scheduler.schedule(this.timeout, new AnrCheckTask(this.tracker, this.reason));
-            return;
+        if (!this.answered) {
+            Throwable blocked = new Throwable("Main thread blocked");
+            blocked.setStackTrace(Looper.getMainLooper().getThread().getStackTrace());
+            AnrTracker.handleAnr(this.tracker, blocked, this.reason);
         }
-        Throwable blocked = new Throwable("Main thread blocked");
-        blocked.setStackTrace(Looper.getMainLooper().getThread().getStackTrace());
-        AnrTracker.handleAnr(this.tracker, blocked, this.reason);
+        Scheduler.schedule(this.timeout, new AnrCheckTask(this.tracker, this.reason));
     }
 }

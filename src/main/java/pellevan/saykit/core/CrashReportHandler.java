@@ -15,7 +15,7 @@ final class CrashReportHandler extends Lambda implements Function1 {
     /**
      * Never throws, so a failure while reporting cannot escape the crash listener.
      */
-    @Override // kotlin2.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         try {

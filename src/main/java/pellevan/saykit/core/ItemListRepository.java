@@ -4,24 +4,19 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps the item list last fetched. No SayKit job uses it; its steps do not suspend.
+ * What the Suspend*State continuations re-enter; no SayKit job uses it.
  */
 public final class ItemListRepository {
-    private ItemListToken items;
-
     public final Object fetch(ItemListToken token, Continuation $completion) {
-        if (token != null) {
-            this.items = token;
-        }
-        return this.items;
+        return Unit.INSTANCE;
     }
 
     public final Object request(Continuation $completion) {
-        return this.items;
+        return Unit.INSTANCE;
     }
 
     public static Object load(ItemListRepository self, Continuation $completion) {
-        return self.items;
+        return Unit.INSTANCE;
     }
 
     public static Object save(ItemListRepository self, Continuation $completion) {

@@ -14,7 +14,7 @@ final class RemoteConfigContinuation extends ContinuationImpl {
         this.owner = memoryInfo;
     }
 
-    @Override // kotlin2.coroutines.jvm.internal.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The set sign bit marks a resumption, so load() continues from this continuation's saved

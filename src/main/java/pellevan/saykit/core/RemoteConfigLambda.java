@@ -9,7 +9,7 @@ import pellevan.saykit.SayKitRemoteConfigUpdatedCallback;
 final class RemoteConfigLambda extends Lambda implements Function0 {
     public static final RemoteConfigLambda INSTANCE = new RemoteConfigLambda();
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // The callback is read at invocation time, so later registrations are seen. When it is
         // null, nothing happens.

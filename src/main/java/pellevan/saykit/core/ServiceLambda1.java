@@ -10,7 +10,7 @@ final class ServiceLambda1 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Builds a new event loop from the service locator dependencies on every invocation.
         return EventLoopFactory.create(ServiceLocator.getDependencies());

@@ -10,7 +10,7 @@ final class ServiceLambda2 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Returns the platform module's time provider, looked up again on every invocation.
         return ServiceLocator.getPlatformModule().getTimeProvider();

@@ -72,8 +72,6 @@ object ServiceLocator {
     @JvmStatic
     val safeCallbacks: Lazy<SafeCallbackServices> = lazy { SafeServicesProvider.INSTANCE.invoke() as SafeCallbackServices }
 
-    val adapterContext: Lazy<TimedAdapterContext> = lazy { LoggerFunction.INSTANCE.invoke() as TimedAdapterContext }
-
     /**
      * The ads' analytics and clock.
      */

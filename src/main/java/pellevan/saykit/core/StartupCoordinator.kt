@@ -1,5 +1,8 @@
 package pellevan.saykit.core
 
+import android.Manifest
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContracts
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -21,11 +24,24 @@ object StartupCoordinator {
         sayKitScope().launch {
             InitStateHolder.setAdvertisingId(ServiceLocator.advertisingIdManager.value.getOrLoad() ?: "")
         }
+        if (InitStateHolder.getSayKitConfig()?.customNotificationRequest == false) {
+            MainThreadHandler.INSTANCE.post { requestNotificationPermission() }
+        }
         InitStateHolder.setState(SayKitInitState.Initialized)
         AdManager.start()
         if (InitStateHolder.needsRemoteConfigCallInInit()) {
             MainThreadHandler.INSTANCE.post(RemoteConfigLambda.INSTANCE)
         }
+    }
+
+    /**
+     * Asks for the notification permission through the attached activity's result registry; the
+     * answer, granted or not, requests the push token as requestNotificationToken does.
+     */
+    private fun requestNotificationPermission() {
+        (ActivityHolder.activity as? ActivityResultRegistryOwner)?.activityResultRegistry
+            ?.register("notification_permission", ActivityResultContracts.RequestPermission()) { InitStateHolder.requestNotificationToken() }
+            ?.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     /**

@@ -1,13 +1,12 @@
 package pellevan.saykit.core
 
 /**
- * Logs the app services' state when processed.
+ * What StateMachineFactory builds and StateMachineContinuation re-enters; no SayKit job runs it.
  */
-class StateMachine(private val services: AppServices2) {
+class StateMachine(services: AppServices2) {
     companion object {
         @JvmStatic
         suspend fun process(owner: StateMachine) {
-            owner.services.clock.log("[StateMachine] processed")
         }
     }
 }

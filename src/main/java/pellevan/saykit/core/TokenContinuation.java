@@ -14,7 +14,7 @@ final class TokenContinuation extends ContinuationImpl {
         this.owner = remoteConfigManager;
     }
 
-    @Override // kotlin2.coroutines.jvm.internal.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -10,7 +10,7 @@ final class ViewLambda1 extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // kotlin2.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final ContextProvider invoke() {
         // Wraps the service locator dependencies in a new ContextHolder, exposed as a
         // ContextProvider.

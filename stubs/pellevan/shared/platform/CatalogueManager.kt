@@ -1,3 +1,5 @@
+// Stand-in for the catalogue module, whose screens and content this code hands catalogue requests on
+// to: init keeps the app key and log switch, show hands each request to the registered EventCallback.
 package pellevan.shared.platform
 
 import android.content.Context

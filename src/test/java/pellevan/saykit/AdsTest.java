@@ -141,7 +141,7 @@ public class AdsTest extends SayKitTestBase {
 
     @Test
     public void apsBidsStartTheBannerAndTheFullScreenLoads() {
-        serve("/config.json", new String(readStub("config.json")).replace("\"amazon_aps_enabled\": 0", "\"amazon_aps_enabled\": 1, \"amazon_aps_app_id\": \"aps-app\", \"amazon_aps_banner_slot_id\": \"aps-banner\", \"amazon_aps_inter_slot_id\": \"aps-inter\", \"amazon_aps_rewarded_slot_id\": \"\""));
+        serve("/config.json", stubConfig().replace("\"amazon_aps_enabled\": 0", "\"amazon_aps_enabled\": 1, \"amazon_aps_app_id\": \"aps-app\", \"amazon_aps_banner_slot_id\": \"aps-banner\", \"amazon_aps_inter_slot_id\": \"aps-inter\", \"amazon_aps_rewarded_slot_id\": \"\""));
         initAndLoad();
         SayKit.showBanner();
         waitFor("banner visible", () -> bannerView() != null && bannerView().getVisibility() == View.VISIBLE);
@@ -151,7 +151,7 @@ public class AdsTest extends SayKitTestBase {
 
     @Test
     public void refreshReloadsWhatFailedToLoad() {
-        serve("/config.json", new String(readStub("config.json")).replace("\"rewarded-unit\"", "\"\"").replace("\"interstitial_timeout\"", "\"watchdog_interstitial\": 1, \"interstitial_timeout\""));
+        serve("/config.json", stubConfig().replace("\"rewarded-unit\"", "\"\"").replace("\"interstitial_timeout\"", "\"watchdog_interstitial\": 1, \"interstitial_timeout\""));
         initSayKit();
         waitFor("interstitial loaded", () -> SayKit.isInterstitialAvailable("level_end", 0));
         assertFalse(SayKit.isRewardedAvailable("reward"));
@@ -161,14 +161,6 @@ public class AdsTest extends SayKitTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return SayKit.isRewardedAvailable("reward");
         });
-    }
-
-    private static byte[] readStub(String name) {
-        try {
-            return java.nio.file.Files.readAllBytes(new java.io.File(STUBS, name).toPath());
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Test

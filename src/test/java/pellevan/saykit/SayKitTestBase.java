@@ -81,6 +81,7 @@ public abstract class SayKitTestBase {
             }
         });
         server.start();
+        serve("/config.json", stubConfig());
         System.setProperty("pellevan.server", server.url("/").toString());
         activity = Robolectric.buildActivity(SayKitBridgeActivity.class).setup().get();
     }
@@ -88,6 +89,15 @@ public abstract class SayKitTestBase {
     @After
     public void stopSayKitFixture() throws Exception {
         server.shutdown();
+    }
+
+    /** stubs/server/config.json with ANR checks off: they go on for good on one static executor, so only their test turns them on. */
+    protected static String stubConfig() {
+        try {
+            return new String(Files.readAllBytes(new File(STUBS, "config.json").toPath()), StandardCharsets.UTF_8).replace("\"anr_service_enabled\": 1", "\"anr_service_enabled\": 0");
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Answers requests to path (e.g. "/config.json") with body from now on. */

@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 
+import pellevan.bridge.unity.BridgeJsonParser;
 import pellevan.saykit.core.AdBannerListener;
 import pellevan.saykit.core.AdManager;
 import pellevan.saykit.core.InterstitialAdListener;
@@ -105,6 +106,7 @@ public class AdsTest extends SayKitTestBase {
         assertEquals(View.GONE, bannerView().getVisibility());
         SayKit.Debug.showMediationDebugger();
         assertTrue(AppLovinSdk.getInstance(null).mediationDebuggerShown);
+        assertTrue(AppLovinSdk.getInstance(null).initialized && "stand-in-max-key".equals(AppLovinSdk.getInstance(null).sdkKey));
     }
 
     @Test
@@ -126,8 +128,20 @@ public class AdsTest extends SayKitTestBase {
     }
 
     @Test
+    public void gameConfigDisablesInterstitialsAndOverridesAnAdUnit() {
+        SayKit.Callbacks.setAdShownCallback((type, time, network, creativeId) -> shown.add(type + "/" + creativeId));
+        SayKit.initIfNeeded(BridgeJsonParser.INSTANCE.parseSayKitConfig("{\"appKey\":\"k\",\"disableInterstitial\":true,\"rewardedAdUnitId\":\"game-unit\"}"), null);
+        waitFor("interstitial and rewarded loaded", () -> InterstitialAdListener.INSTANCE.isReady() && SayKit.isRewardedAvailable("reward"));
+        assertFalse(SayKit.isInterstitialAvailable("level_end", 0));
+        assertFalse(SayKit.showInterstitial("level_end", 0, null));
+        assertFalse(SayKit.showInterstitialWithPopup("level_end", 0, null));
+        assertTrue(SayKit.showRewarded("reward", null));
+        waitFor("rewarded shown", () -> shown.contains("rewarded/creative-game-unit"));
+    }
+
+    @Test
     public void apsBidsStartTheBannerAndTheFullScreenLoads() {
-        serve("/config.json", new String(readStub("config.json")).replace("\"amazon_aps_enabled\": 0", "\"amazon_aps_enabled\": 1, \"amazon_aps_app_id\": \"aps-app\", \"amazon_aps_banner_slot_id\": \"aps-banner\", \"amazon_aps_inter_slot_id\": \"aps-inter\", \"amazon_aps_rewarded_slot_id\": \"\""));
+        serve("/config.json", stubConfig().replace("\"amazon_aps_enabled\": 0", "\"amazon_aps_enabled\": 1, \"amazon_aps_app_id\": \"aps-app\", \"amazon_aps_banner_slot_id\": \"aps-banner\", \"amazon_aps_inter_slot_id\": \"aps-inter\", \"amazon_aps_rewarded_slot_id\": \"\""));
         initAndLoad();
         SayKit.showBanner();
         waitFor("banner visible", () -> bannerView() != null && bannerView().getVisibility() == View.VISIBLE);
@@ -137,7 +151,7 @@ public class AdsTest extends SayKitTestBase {
 
     @Test
     public void refreshReloadsWhatFailedToLoad() {
-        serve("/config.json", new String(readStub("config.json")).replace("\"rewarded-unit\"", "\"\"").replace("\"interstitial_timeout\"", "\"watchdog_interstitial\": 1, \"interstitial_timeout\""));
+        serve("/config.json", stubConfig().replace("\"rewarded-unit\"", "\"\"").replace("\"interstitial_timeout\"", "\"watchdog_interstitial\": 1, \"interstitial_timeout\""));
         initSayKit();
         waitFor("interstitial loaded", () -> SayKit.isInterstitialAvailable("level_end", 0));
         assertFalse(SayKit.isRewardedAvailable("reward"));
@@ -147,14 +161,6 @@ public class AdsTest extends SayKitTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return SayKit.isRewardedAvailable("reward");
         });
-    }
-
-    private static byte[] readStub(String name) {
-        try {
-            return java.nio.file.Files.readAllBytes(new java.io.File(STUBS, name).toPath());
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Test

@@ -11,6 +11,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.applovin.mediation.adapter.MaxAdapterError;
+import com.applovin.mediation.adapter.listeners.MaxInterstitialAdapterListener;
+import com.applovin.mediation.adapter.listeners.MaxRewardedAdapterListener;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +23,7 @@ import by.pellevan.SayEndpoint;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -28,14 +32,17 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 
+import pellevan.saykit.core.AdRequest;
+import pellevan.saykit.core.AdapterContextFactory;
 import pellevan.saykit.core.AnalyticsTracker;
 import pellevan.saykit.core.MemoryStatsLogger;
 import pellevan.saykit.core.SayEndpointFactory;
 import pellevan.saykit.core.ServiceLocator;
+import pellevan.saykit.core.TimedAdapterContext;
 
 /**
- * J4 analytics and J5 memory: SayKit's track calls arrive at the events server stand-in (posts to
- * /events, each a JSON array of events) with their values.
+ * J4 analytics and J5 memory: SayKit's track calls (and custom network loads' sk_adapter_load) arrive
+ * at the events server stand-in (posts to /events, each a JSON array of events) with their values.
  */
 public class EventsTest extends SayKitTestBase {
 
@@ -204,6 +211,46 @@ public class EventsTest extends SayKitTestBase {
             extras.add(event.getAsJsonObject().get("extra").getAsString());
         }
         assertTrue(extras.toString(), extras.indexOf("kept") >= 0 && extras.indexOf("kept") < extras.indexOf("next"));
+    }
+
+    @Test
+    public void customNetworkLoadsReachMaxAndAreReportedWithTheirTime() throws Exception {
+        initSayKit();
+        TimedAdapterContext context = AdapterContextFactory.create(ServiceLocator.getComponents());
+        List<String> calls = new ArrayList<>();
+        MaxInterstitialAdapterListener interstitial = context.createInterstitialListener(new AdRequest("inter-unit"), new MaxInterstitialAdapterListener() {
+            @Override
+            public void onInterstitialAdLoaded() {
+                calls.add("interstitial loaded");
+            }
+
+            @Override
+            public void onInterstitialAdLoadFailed(MaxAdapterError error) {
+                calls.add("interstitial failed");
+            }
+        });
+        MaxRewardedAdapterListener rewarded = context.createRewardedListener(new AdRequest("rewarded-unit"), new MaxRewardedAdapterListener() {
+            @Override
+            public void onRewardedAdLoaded() {
+                calls.add("rewarded loaded");
+            }
+
+            @Override
+            public void onRewardedAdLoadFailed(MaxAdapterError error) {
+                calls.add("rewarded failed: " + error.getMessage());
+            }
+        });
+        Thread.sleep(250);
+        interstitial.onInterstitialAdLoaded();
+        rewarded.onRewardedAdLoadFailed(new MaxAdapterError("No fill"));
+        assertEquals(Arrays.asList("interstitial loaded", "rewarded failed: No fill"), calls);
+
+        SayKit.trackApplicationLoaded();
+        arrived("app_start", null);
+        JsonObject loaded = find("sk_adapter_load", "inter-unit");
+        assertEquals("loaded", loaded.get("extra2").getAsString());
+        assertTrue(loaded.toString(), loaded.get("param1").getAsInt() >= 250);
+        assertEquals("No fill", find("sk_adapter_load", "rewarded-unit").get("extra2").getAsString());
     }
 
     @Test

@@ -1,4 +1,5 @@
-// Stand-in for AppLovin MAX's MaxAdapterError (com.applovin.mediation.adapter): the errors the code reports.
+// Stand-in for AppLovin MAX's MaxAdapterError (com.applovin.mediation.adapter): the errors the code reports, and one
+// that a custom network adapter makes with its message.
 package com.applovin.mediation.adapter;
 
 import com.applovin.mediation.MaxError;
@@ -8,7 +9,7 @@ public class MaxAdapterError implements MaxError {
     public static final MaxAdapterError AD_DISPLAY_FAILED = new MaxAdapterError("Ad display failed");
     private final String message;
 
-    private MaxAdapterError(String message) {
+    public MaxAdapterError(String message) {
         this.message = message;
     }
 

@@ -90,6 +90,12 @@ public final class AdBannerListener implements MaxAdViewAdListener {
         MaxAdView maxAdView = this.adView;
         if (maxAdView != null) {
             maxAdView.destroy();
+            // The destroyed view and its placeholder leave the activity, so later show, hide and
+            // Amazon calls do nothing until init creates a new banner.
+            ((ViewGroup) ((View) maxAdView).getParent()).removeView((View) maxAdView);
+            ((ViewGroup) this.placeholderView.getParent()).removeView(this.placeholderView);
+            this.adView = null;
+            this.placeholderView = null;
         }
     }
 

@@ -15,7 +15,7 @@ public final class UnityActivityResultRegistry extends ActivityResultRegistry {
     }
 
     // Only permission requests are forwarded to the activity; other launches are ignored.
-    public final <I extends Object, O extends Object> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
+    public final <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input, ActivityOptionsCompat options) {
         String[] permissions;
         // The intent is built only to read its action and extras; it is never started.
         Intent intent = contract.createIntent(this.activity, input);

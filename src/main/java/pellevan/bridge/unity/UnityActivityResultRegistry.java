@@ -28,7 +28,7 @@ public final class UnityActivityResultRegistry extends ActivityResultRegistry {
                     if (action.equals("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")) {
                         // requestPermissions needs API 23; below that, or without the extra, no
                         // request is made and no result follows.
-                        if (Build.VERSION.SDK_INT >= 23 && (permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")) != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")) != null) {
                             // requestCode is passed unchanged so the result can be matched to this
                             // launch.
                             this.activity.requestPermissions(permissions, requestCode);

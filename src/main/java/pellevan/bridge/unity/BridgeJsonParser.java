@@ -39,11 +39,11 @@ public final class BridgeJsonParser {
      * Unlike parseBundle, this throws on malformed input or a missing "class" or "method" key.
      */
     public static final StackTraceElement[] parseStackTraces(String json) {
-        JsonArray asJsonArray = JsonParser.parseString(json).getAsJsonArray();
+        JsonArray jsonArray = JsonParser.parseString(json).getAsJsonArray();
         // Sizes the list from the array when it is a Collection, otherwise starts at 10; this only
         // affects capacity.
-        ArrayList<StackTraceElement> stackTrace = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(asJsonArray, 10));
-        for (JsonElement item : asJsonArray) {
+        ArrayList<StackTraceElement> stackTrace = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
+        for (JsonElement item : jsonArray) {
             JsonObject jsonObject = item.getAsJsonObject();
             // Only an absent "file" becomes null and an absent "line" becomes 0.
             stackTrace.add(new StackTraceElement(jsonObject.get("class").getAsString(), jsonObject.get("method").getAsString(), jsonObject.get("file") != null ? jsonObject.get("file").getAsString() : null, jsonObject.get("line") != null ? jsonObject.get("line").getAsInt() : 0));

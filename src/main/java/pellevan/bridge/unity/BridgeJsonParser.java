@@ -112,7 +112,7 @@ public final class BridgeJsonParser {
      * Only an absent key yields defaultValue; any present value goes through getAsBoolean.
      */
     private static final boolean getBooleanOrDefault(JsonObject jsonObject, String key, boolean defaultValue) {
-        JsonElement it = jsonObject.get(key);
-        return it == null ? defaultValue : it.getAsBoolean();
+        JsonElement element = jsonObject.get(key);
+        return element == null ? defaultValue : element.getAsBoolean();
     }
 }

@@ -21,19 +21,14 @@ public final class UnityActivityResultRegistry extends ActivityResultRegistry {
         Intent intent = contract.createIntent(this.activity, input);
         String action = intent.getAction();
         if (action != null) {
-            // A string switch: the hash selects the case and equals confirms it against
-            // collisions.
-            switch (action.hashCode()) {
-                case -1837081951:
-                    if (action.equals("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")) {
-                        // requestPermissions needs API 23; below that, or without the extra, no
-                        // request is made and no result follows.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")) != null) {
-                            // requestCode is passed unchanged so the result can be matched to this
-                            // launch.
-                            this.activity.requestPermissions(permissions, requestCode);
-                            return;
-                        }
+            switch (action) {
+                case "androidx.activity.result.contract.action.REQUEST_PERMISSIONS":
+                    // requestPermissions needs API 23; below that, or without the extra, no
+                    // request is made and no result follows.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS")) != null) {
+                        // requestCode is passed unchanged so the result can be matched to this
+                        // launch.
+                        this.activity.requestPermissions(permissions, requestCode);
                         return;
                     }
                     return;

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import pellevan.saypromo.impl.AdScreen;
 import pellevan.saypromo.impl.WebPlayerActivity;
 
-/** P1-P3 from SayPromo as a caller uses it, against the stand-in promo server. */
+/** SayPromo as a caller uses it, against the stand-in promo server. */
 @RunWith(RobolectricTestRunner.class)
 public class SayPromoTest {
     PromoServer server;

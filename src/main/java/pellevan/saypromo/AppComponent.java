@@ -131,22 +131,22 @@ public final class AppComponent implements
      * cacheStorage backs getPageRepository, settingsReader backs getAdProcessor, appState backs
      * getAppState.
      */
-    private final Lazy cacheStorage = LazyKt.lazy(new StatsStoreProvider(this));
-    private final Lazy settingsReader = LazyKt.lazy(new CacheStorageProvider(this));
-    private final Lazy appState = LazyKt.lazy(new ViewModelFactoryProvider(this));
+    private final Lazy cacheStorage = LazyKt.lazy(new PageRepositoryProvider(this));
+    private final Lazy settingsReader = LazyKt.lazy(new AdProcessorProvider(this));
+    private final Lazy appState = LazyKt.lazy(new AppStateProvider(this));
     /**
      * Initializers passed as INSTANCE take no container and build their service from nothing.
      * Those built with `this` hand the container to a factory. That works only because the factory
      * runs on first getValue, not while the object is still being constructed.
      */
-    private final Lazy prefs = LazyKt.lazy(ClockProvider.INSTANCE);
-    private final Lazy sessionTracker = LazyKt.lazy(TimeServiceProvider.INSTANCE);
-    private final Lazy httpConfig = LazyKt.lazy(ErrorHandlerProvider.INSTANCE);
-    private final Lazy cacheManager = LazyKt.lazy(LoaderProvider.INSTANCE);
+    private final Lazy prefs = LazyKt.lazy(PrefsProvider.INSTANCE);
+    private final Lazy sessionTracker = LazyKt.lazy(SessionTrackerProvider.INSTANCE);
+    private final Lazy httpConfig = LazyKt.lazy(HttpConfigProvider.INSTANCE);
+    private final Lazy cacheManager = LazyKt.lazy(CacheManagerProvider.INSTANCE);
     /**
      * Read by getBootstrap and cast to ResponseStreamer.
      */
-    private final Lazy bootstrap = LazyKt.lazy(new ReporterProvider(this));
+    private final Lazy bootstrap = LazyKt.lazy(new ResponseStreamerProvider(this));
     private final Lazy eventDao = LazyKt.lazy(new EventDaoLambda(this));
     private final Lazy configLoader = LazyKt.lazy(DelayFactoryLambda.INSTANCE);
     private final Lazy jsonParser = LazyKt.lazy(JsonParserLambda.INSTANCE);

@@ -9,16 +9,16 @@ import pellevan.saypromo.impl.CacheManagerFactory;
  * Creates the CacheManager for AppComponent.cacheManager. It takes no dependencies, so one
  * INSTANCE serves.
  */
-final class LoaderProvider extends Lambda implements Function0 {
+final class CacheManagerProvider extends Lambda implements Function0 {
 
-    public static final LoaderProvider INSTANCE = new LoaderProvider();
+    public static final CacheManagerProvider INSTANCE = new CacheManagerProvider();
 
     @Override
     public final Object invoke() {
         return CacheManagerFactory.create();
     }
 
-    LoaderProvider() {
+    CacheManagerProvider() {
         super(0);
     }
 }

@@ -8,16 +8,16 @@ import pellevan.saypromo.impl.PrefsFactory;
 /**
  * Creates the Prefs for AppComponent.prefs. It takes no dependencies, so one INSTANCE serves.
  */
-final class ClockProvider extends Lambda implements Function0 {
+final class PrefsProvider extends Lambda implements Function0 {
 
-    public static final ClockProvider INSTANCE = new ClockProvider();
+    public static final PrefsProvider INSTANCE = new PrefsProvider();
 
     @Override
     public final Object invoke() {
         return PrefsFactory.create();
     }
 
-    ClockProvider() {
+    PrefsProvider() {
         super(0);
     }
 }

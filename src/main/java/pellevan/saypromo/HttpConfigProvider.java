@@ -9,16 +9,16 @@ import pellevan.saypromo.impl.HttpConfigFactory;
  * Creates the HttpConfig for AppComponent.httpConfig. It takes no dependencies, so one INSTANCE is
  * shared.
  */
-final class ErrorHandlerProvider extends Lambda implements Function0 {
+final class HttpConfigProvider extends Lambda implements Function0 {
 
-    public static final ErrorHandlerProvider INSTANCE = new ErrorHandlerProvider();
+    public static final HttpConfigProvider INSTANCE = new HttpConfigProvider();
 
     @Override
     public final Object invoke() {
         return HttpConfigFactory.create();
     }
 
-    ErrorHandlerProvider() {
+    HttpConfigProvider() {
         super(0);
     }
 }

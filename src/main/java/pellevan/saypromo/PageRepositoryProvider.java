@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import pellevan.saypromo.impl.PageRepositoryFactory;
 
 /**
- * Despite the class name, this creates the PageRepository. It backs AppComponent.cacheStorage and
+ * Creates the PageRepository. It backs AppComponent.cacheStorage and
  * receives the container as its dependencies.
  */
-final class StatsStoreProvider extends Lambda implements Function0 {
+final class PageRepositoryProvider extends Lambda implements Function0 {
 
     final AppComponent serviceContainer;
 
@@ -18,7 +18,7 @@ final class StatsStoreProvider extends Lambda implements Function0 {
         return PageRepositoryFactory.create(serviceContainer);
     }
 
-    StatsStoreProvider(AppComponent serviceContainer) {
+    PageRepositoryProvider(AppComponent serviceContainer) {
         super(0);
         this.serviceContainer = serviceContainer;
     }

@@ -9,7 +9,7 @@ import pellevan.saypromo.impl.ActivityHolder;
  * Backs AppComponent.bootstrap. getBootstrap casts this result to ResponseStreamer, and a
  * different type fails at that cast.
  */
-final class ReporterProvider extends Lambda implements Function0 {
+final class ResponseStreamerProvider extends Lambda implements Function0 {
 
     final AppComponent serviceContainer;
 
@@ -18,7 +18,7 @@ final class ReporterProvider extends Lambda implements Function0 {
         return ActivityHolder.create(serviceContainer);
     }
 
-    ReporterProvider(AppComponent serviceContainer) {
+    ResponseStreamerProvider(AppComponent serviceContainer) {
         super(0);
         this.serviceContainer = serviceContainer;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import pellevan.saypromo.impl.AdProcessorFactory;
 
 /**
- * Despite the class name, this creates the AdProcessor. It backs AppComponent.settingsReader and
+ * Creates the AdProcessor. It backs AppComponent.settingsReader and
  * receives the container as its dependencies.
  */
-final class CacheStorageProvider extends Lambda implements Function0 {
+final class AdProcessorProvider extends Lambda implements Function0 {
 
     final AppComponent serviceContainer;
 
@@ -18,7 +18,7 @@ final class CacheStorageProvider extends Lambda implements Function0 {
         return AdProcessorFactory.create(serviceContainer);
     }
 
-    CacheStorageProvider(AppComponent serviceContainer) {
+    AdProcessorProvider(AppComponent serviceContainer) {
         super(0);
         this.serviceContainer = serviceContainer;
     }

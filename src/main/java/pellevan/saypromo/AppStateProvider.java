@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import pellevan.saypromo.impl.AppStateFactory;
 
 /**
- * Despite the class name, this creates the AppState. It backs AppComponent.appState and receives
+ * Creates the AppState. It backs AppComponent.appState and receives
  * the container as its dependencies.
  */
-final class ViewModelFactoryProvider extends Lambda implements Function0 {
+final class AppStateProvider extends Lambda implements Function0 {
 
     final AppComponent serviceContainer;
 
@@ -18,7 +18,7 @@ final class ViewModelFactoryProvider extends Lambda implements Function0 {
         return AppStateFactory.create(serviceContainer);
     }
 
-    ViewModelFactoryProvider(AppComponent serviceContainer) {
+    AppStateProvider(AppComponent serviceContainer) {
         super(0);
         this.serviceContainer = serviceContainer;
     }

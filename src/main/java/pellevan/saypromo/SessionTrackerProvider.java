@@ -9,16 +9,16 @@ import pellevan.saypromo.impl.SessionTrackerFactory;
  * Creates the SessionTracker for AppComponent.sessionTracker. It takes no dependencies, so one
  * INSTANCE is shared.
  */
-final class TimeServiceProvider extends Lambda implements Function0 {
+final class SessionTrackerProvider extends Lambda implements Function0 {
 
-    public static final TimeServiceProvider INSTANCE = new TimeServiceProvider();
+    public static final SessionTrackerProvider INSTANCE = new SessionTrackerProvider();
 
     @Override
     public final Object invoke() {
         return SessionTrackerFactory.create();
     }
 
-    TimeServiceProvider() {
+    SessionTrackerProvider() {
         super(0);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import pellevan.saypromo.impl.AdProcessorFactory;
 
 /**
- * Creates the AdProcessor. It backs AppComponent.settingsReader and
+ * Creates the AdProcessor. It backs AppComponent.adProcessor and
  * receives the container as its dependencies.
  */
 final class AdProcessorProvider extends Lambda implements Function0 {

@@ -126,13 +126,8 @@ public final class AppComponent implements
      * during construction: a factory that reached these getters then would get null.
      */
     private final SayPromo.Dependencies dependencies;
-    /**
-     * Field names do not follow the type each one holds. Find a field through its getter:
-     * cacheStorage backs getPageRepository, settingsReader backs getAdProcessor, appState backs
-     * getAppState.
-     */
-    private final Lazy cacheStorage = LazyKt.lazy(new PageRepositoryProvider(this));
-    private final Lazy settingsReader = LazyKt.lazy(new AdProcessorProvider(this));
+    private final Lazy pageRepository = LazyKt.lazy(new PageRepositoryProvider(this));
+    private final Lazy adProcessor = LazyKt.lazy(new AdProcessorProvider(this));
     private final Lazy appState = LazyKt.lazy(new AppStateProvider(this));
     /**
      * Initializers passed as INSTANCE take no container and build their service from nothing.
@@ -146,17 +141,17 @@ public final class AppComponent implements
     /**
      * Read by getBootstrap and cast to ResponseStreamer.
      */
-    private final Lazy bootstrap = LazyKt.lazy(new ResponseStreamerProvider(this));
+    private final Lazy responseStreamer = LazyKt.lazy(new ResponseStreamerProvider(this));
     private final Lazy eventDao = LazyKt.lazy(new EventDaoLambda(this));
-    private final Lazy configLoader = LazyKt.lazy(DelayFactoryLambda.INSTANCE);
+    private final Lazy delayFactory = LazyKt.lazy(DelayFactoryLambda.INSTANCE);
     private final Lazy jsonParser = LazyKt.lazy(JsonParserLambda.INSTANCE);
     /**
      * Read by getDispatcherPair.
      */
-    private final Lazy adsApi = LazyKt.lazy(new DispatcherPairLambda(this));
+    private final Lazy dispatcherPair = LazyKt.lazy(new DispatcherPairLambda(this));
     private final Lazy scope = LazyKt.lazy(DefaultScopeLambda.INSTANCE);
     private final Lazy loader = LazyKt.lazy(new LoaderLambda(this));
-    private final Lazy eventLog = LazyKt.lazy(EventTrackerProvider.INSTANCE);
+    private final Lazy eventTracker = LazyKt.lazy(EventTrackerProvider.INSTANCE);
     private final Lazy fileLoader = LazyKt.lazy(new FileLoaderProvider(this));
     private final Lazy httpFetcher = LazyKt.lazy(new HttpFetcherProvider(this));
     /**
@@ -259,7 +254,7 @@ public final class AppComponent implements
      */
     @Override
     public final ResponseDecoder getRequestQueue() {
-        return (ResponseDecoder) requestQueue.getValue();
+        return (ResponseDecoder) responseDecoder.getValue();
     }
 
     @Override
@@ -313,7 +308,7 @@ public final class AppComponent implements
     }
 
     public final ResponseStreamer getBootstrap() {
-        return (ResponseStreamer) bootstrap.getValue();
+        return (ResponseStreamer) responseStreamer.getValue();
     }
 
     public final SayPromo getSayPromo() {
@@ -328,7 +323,7 @@ public final class AppComponent implements
 
     @Override
     public final DispatcherPair getDispatcherPair() {
-        return (DispatcherPair) adsApi.getValue();
+        return (DispatcherPair) dispatcherPair.getValue();
     }
 
     @Override
@@ -349,7 +344,7 @@ public final class AppComponent implements
 
     @Override
     public final DelayFactory getDelayFactory() {
-        return (DelayFactory) configLoader.getValue();
+        return (DelayFactory) delayFactory.getValue();
     }
 
     @Override
@@ -392,8 +387,7 @@ public final class AppComponent implements
 
     @Override
     public final EventTracker getEventTracker() {
-        // Reads eventLog. The eventTracker field holds the EventReporter instead.
-        return (EventTracker) eventLog.getValue();
+        return (EventTracker) eventTracker.getValue();
     }
 
     /**
@@ -416,12 +410,12 @@ public final class AppComponent implements
 
     @Override
     public final AdProcessor getAdProcessor() {
-        return (AdProcessor) settingsReader.getValue();
+        return (AdProcessor) adProcessor.getValue();
     }
 
     @Override
     public final PageRepository getPageRepository() {
-        return (PageRepository) cacheStorage.getValue();
+        return (PageRepository) pageRepository.getValue();
     }
 
     @Override
@@ -452,8 +446,7 @@ public final class AppComponent implements
 
     @Override
     public final EventReporter getEventReporter() {
-        // EventReporter is held in the eventTracker field, not in eventLog.
-        return (EventReporter) eventTracker.getValue();
+        return (EventReporter) eventReporter.getValue();
     }
 
     @Override
@@ -490,10 +483,10 @@ public final class AppComponent implements
     private final Lazy httpClient = LazyKt.lazy(new OkHttpClientProvider(this));
     private final Lazy sayPromo = LazyKt.lazy(new SayPromoProvider(this));
     private final Lazy analytics = LazyKt.lazy(AnalyticsProvider.INSTANCE);
-    private final Lazy requestQueue = LazyKt.lazy(new ResponseDecoderProvider(this));
+    private final Lazy responseDecoder = LazyKt.lazy(new ResponseDecoderProvider(this));
     private final Lazy statsStore = LazyKt.lazy(new StatsStoreLambda(this));
     private final Lazy schedule = LazyKt.lazy(ScheduleProvider.INSTANCE);
-    private final Lazy eventTracker = LazyKt.lazy(new EventReporterProvider(this));
+    private final Lazy eventReporter = LazyKt.lazy(new EventReporterProvider(this));
     private final Lazy deviceTimer = LazyKt.lazy(new UrlFactoryProvider(this));
     private final Lazy localizer = LazyKt.lazy(LocalizerProvider.INSTANCE);
 }

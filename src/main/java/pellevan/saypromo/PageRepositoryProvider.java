@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import pellevan.saypromo.impl.PageRepositoryFactory;
 
 /**
- * Creates the PageRepository. It backs AppComponent.cacheStorage and
+ * Creates the PageRepository. It backs AppComponent.pageRepository and
  * receives the container as its dependencies.
  */
 final class PageRepositoryProvider extends Lambda implements Function0 {

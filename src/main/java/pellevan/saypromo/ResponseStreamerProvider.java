@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import pellevan.saypromo.impl.ActivityHolder;
 
 /**
- * Backs AppComponent.bootstrap. getBootstrap casts this result to ResponseStreamer, and a
+ * Backs AppComponent.responseStreamer. getBootstrap casts this result to ResponseStreamer, and a
  * different type fails at that cast.
  */
 final class ResponseStreamerProvider extends Lambda implements Function0 {

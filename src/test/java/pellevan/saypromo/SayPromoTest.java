@@ -189,7 +189,7 @@ public class SayPromoTest {
         assertEquals(SayPromoAdLoadResult.Destroyed, ad.load(load));
     }
 
-    // The rules the jobs rest on.
+    // Request spacing, the file cache and retries.
 
     @Test
     public void secondLoadIsSpacedAndUsesTheCache() throws Exception {

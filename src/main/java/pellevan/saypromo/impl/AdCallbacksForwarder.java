@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import pellevan.saypromo.SayPromoThrowable;
 
 /**
- * Routes web player callbacks to the screen's view model; close and loaded notifications are
+ * Routes web player callbacks to the screen's view model; close and open-url notifications are
  * ignored here.
  */
 public final class AdCallbacksForwarder implements WebPlayerListener {
@@ -20,10 +20,10 @@ public final class AdCallbacksForwarder implements WebPlayerListener {
     }
 
     /**
-     * A drag from the web player reaches the model as a web click.
+     * A tap on the web player reaches the model as a web click.
      */
     @Override
-    public final void notifyDrag(float x, float y) {
+    public final void notifyClick(float x, float y) {
         AdViewModel viewModel = AdScreen.getAdViewModel(host);
         // Throws if adViewModel is uninitialized, so no null reaches the cast.
         if (viewModel == null) {
@@ -34,7 +34,7 @@ public final class AdCallbacksForwarder implements WebPlayerListener {
     }
 
     @Override
-    public final void notifyLoaded(String impressionId) {
+    public final void notifyOpenUrl(String url) {
     }
 
     @Override

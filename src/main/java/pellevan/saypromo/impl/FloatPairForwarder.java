@@ -13,8 +13,8 @@ final class FloatPairForwarder extends Lambda implements Function2 {
         float px = ((Number) x).floatValue();
         float py = ((Number) y).floatValue();
         WebPlayerListener listener = WebPlayerView.getListener(owner);
-        // With no listener attached, the drag is dropped.
-        if (listener != null) {listener.notifyDrag(px, py);}
+        // With no listener attached, the tap is dropped.
+        if (listener != null) {listener.notifyClick(px, py);}
         return Unit.INSTANCE;
     }
 

@@ -6,10 +6,10 @@ import pellevan.saypromo.SayPromoThrowable;
 public interface WebPlayerListener {
     void notifyClosed();
 
-    void notifyDrag(float x, float y);
+    void notifyClick(float x, float y);
 
     /** The page asked to open this url. */
-    void notifyLoaded(String url);
+    void notifyOpenUrl(String url);
 
     void notifyEvent(String name, String value);
 

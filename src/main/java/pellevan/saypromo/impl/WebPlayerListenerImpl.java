@@ -25,7 +25,7 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
     }
 
     @Override
-    public final void notifyLoaded(String url) {
+    public final void notifyOpenUrl(String url) {
         activity.runOnUiThread(() -> WebPlayerActivity.openExternalUrl(activity, url));
     }
 
@@ -42,7 +42,7 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
     }
 
     @Override
-    public final void notifyDrag(float xMin, float yMin) {
+    public final void notifyClick(float x, float y) {
         PlayerAction action = this.screen.getAction();
         // With no action set for the session, a tap is neither tracked nor acted on.
         if (action == null) {
@@ -59,7 +59,7 @@ public final class WebPlayerListenerImpl implements WebPlayerListener {
             Intrinsics.throwUninitializedPropertyAccessException("adScreenApi");
             adScreenApi2 = null;
         }
-        adScreenApi2.trackTap(xMin, yMin, "external_page");
+        adScreenApi2.trackTap(x, y, "external_page");
         // Both tap events are sent before navigating, even when the action matches none of these
         // types. The page script calls from a background thread; navigation runs on the main thread.
         activity.runOnUiThread(() -> navigate(action));

@@ -26,7 +26,7 @@ public final class WebPlayerView extends WebView {
         getSettings().setAllowFileAccess(true);
         addJavascriptInterface(new JsBridge(new FloatPairForwarder(this), new CloseForwarder(this), new EventForwarder(this), url -> {
             WebPlayerListener current = listener;
-            if (current != null) current.notifyLoaded(url);
+            if (current != null) current.notifyOpenUrl(url);
             return Unit.INSTANCE;
         }), "SPBridge");
         setWebViewClient(new WebViewClient() {

@@ -89,6 +89,6 @@ public final class HttpCall implements HttpClientHolder {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return (Response) $result;
+        return $result;
     }
 }

@@ -19,18 +19,18 @@ class HttpFetcher(
 ) : HttpFetcherDeps {
 
     suspend fun consume(url: HttpUrl) {
-        (getHttpClient() as HttpCall).open(url).close()
+        getHttpClient().open(url).close()
     }
 
     suspend fun openSource(url: HttpUrl): Source {
-        val source = (getHttpClient() as HttpCall).open(url)
+        val source = getHttpClient().open(url)
         // Decided by URL text only: "a.gz?x=1" ends with the query and is passed through
         // undecoded.
         return if (url.toString().endsWith(".gz")) GzipSource(source) else source
     }
 
     suspend fun fetchString(url: HttpUrl): String {
-        val source = (getHttpClient() as HttpCall).open(url)
+        val source = getHttpClient().open(url)
         // use closes the buffered source, and with it the response, even when reading fails or is
         // cancelled.
         return source.buffer().use { readBody(it) }

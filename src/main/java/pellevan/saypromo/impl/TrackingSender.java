@@ -12,8 +12,8 @@ import pellevan.shared.common.TimeDiffer;
 /**
  * Forwards the environment's services and numbers each event it sends.
  */
-public final class TrackingSender implements Environment2 {
-    private final Environment2 environment;
+public final class TrackingSender implements TrackingEnvironment {
+    private final TrackingEnvironment environment;
     private final AtomicLong sequence;
 
     public TrackingSender(AppComponent appComponent) {

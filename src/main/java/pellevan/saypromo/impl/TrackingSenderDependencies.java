@@ -1,6 +1,6 @@
 package pellevan.saypromo.impl;
 
 /** What the container gives TrackingSender. */
-public interface TrackingSenderDependencies extends Environment2 {
+public interface TrackingSenderDependencies extends TrackingEnvironment {
     UrlQueue getPromoStore();
 }

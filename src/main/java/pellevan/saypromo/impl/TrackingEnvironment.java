@@ -3,7 +3,7 @@ package pellevan.saypromo.impl;
 import pellevan.shared.common.TimeDiffer;
 
 /** What TrackingSender reads from its container. */
-public interface Environment2 {
+public interface TrackingEnvironment {
     TimeDiffer getTimeDiffer();
 
     EventTracker getFeatureFlags();

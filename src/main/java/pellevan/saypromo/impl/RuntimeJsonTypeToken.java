@@ -8,12 +8,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /** Parses a JSON text into a tree, off the main thread. */
 public final class RuntimeJsonTypeToken {
     public final Object fetch(String json, Continuation $completion) {
-        KeyContinuation2 c;
-        if ($completion instanceof KeyContinuation2 && (((KeyContinuation2) $completion).key & Integer.MIN_VALUE) != 0) {
-            c = (KeyContinuation2) $completion;
+        JsonParseContinuation c;
+        if ($completion instanceof JsonParseContinuation && (((JsonParseContinuation) $completion).key & Integer.MIN_VALUE) != 0) {
+            c = (JsonParseContinuation) $completion;
             c.key -= Integer.MIN_VALUE;
         } else {
-            c = new KeyContinuation2(this, $completion);
+            c = new JsonParseContinuation(this, $completion);
         }
         Object $result = c.state;
         switch (c.key) {

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation of {@link RuntimeJsonTypeToken#fetch}
  */
-final class KeyContinuation2 extends ContinuationImpl {
+final class JsonParseContinuation extends ContinuationImpl {
   final RuntimeJsonTypeToken owner;
   Object state;
   String test;
   int key;
 
-  KeyContinuation2(RuntimeJsonTypeToken owner, Continuation $completion) {
+  JsonParseContinuation(RuntimeJsonTypeToken owner, Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

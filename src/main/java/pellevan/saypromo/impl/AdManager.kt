@@ -57,7 +57,7 @@ class AdManager(
             } catch (e: Throwable) {
                 e.throwIfCancel()
                 if (e is IOException && attempt + 1 < MAX_ATTEMPTS) {
-                    delayedUpdate(retryDelay.inWholeMilliseconds * (attempt + 1), this@AdManager, rewarded, AdRequest2(request, e))
+                    delayedUpdate(retryDelay.inWholeMilliseconds * (attempt + 1), this@AdManager, rewarded, RequestFailure(request, e))
                 } else {
                     onFailed(e)
                 }
@@ -65,7 +65,7 @@ class AdManager(
         }
     }
 
-    fun toFailedRequest(payload: AdRequest2) = FailedRequest(payload.request.getAttempt())
+    fun toFailedRequest(payload: RequestFailure) = FailedRequest(payload.request.getAttempt())
 
     private fun onLoaded(ad: AdRequest, result: AdResult) {
         val callback = synchronized(this) {

@@ -6,7 +6,7 @@ internal suspend fun delayedUpdate(
     delayMillis: Long,
     target: AdManager,
     rewarded: Boolean,
-    payload: AdRequest2?
+    payload: RequestFailure?
 ) {
     // If the coroutine is cancelled during this wait, delay throws and no ad request is made.
     delay(delayMillis)

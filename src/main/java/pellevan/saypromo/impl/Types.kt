@@ -70,7 +70,7 @@ object InterstitialAdType : AdType("interstitial")
 object RewardedAdType : AdType("rewarded")
 
 /** A request that failed with [error]; [AdManager] retries it after a delay. */
-class AdRequest2(val request: AdRequest, val error: Throwable)
+class RequestFailure(val request: AdRequest, val error: Throwable)
 /** What a retried request knows of the failed one: its attempt number. */
 class FailedRequest(val attempt: Int)
 

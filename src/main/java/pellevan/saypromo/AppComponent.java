@@ -255,10 +255,10 @@ public final class AppComponent implements
     }
 
     /**
-     * Despite the name, this returns the ResponseDecoder built by ResponseDecoderProvider.
+     * Returns the ResponseDecoder built by ResponseDecoderProvider.
      */
     @Override
-    public final ResponseDecoder getRequestQueue() {
+    public final ResponseDecoder getResponseDecoder() {
         return (ResponseDecoder) requestQueue.getValue();
     }
 

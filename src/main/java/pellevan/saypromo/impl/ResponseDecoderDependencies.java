@@ -2,5 +2,5 @@ package pellevan.saypromo.impl;
 
 /** What the container gives ResponseDecoder. */
 public interface ResponseDecoderDependencies {
-    ResponseDecoder getRequestQueue();
+    ResponseDecoder getResponseDecoder();
 }

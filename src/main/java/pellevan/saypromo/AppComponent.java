@@ -160,7 +160,7 @@ public final class AppComponent implements
     private final Lazy fileLoader = LazyKt.lazy(new FileLoaderProvider(this));
     private final Lazy httpFetcher = LazyKt.lazy(new HttpFetcherProvider(this));
     /**
-     * Read by getPromoStore and cast to UrlQueue.
+     * Read by getUrlQueue and cast to UrlQueue.
      */
     private final Lazy promoStore = LazyKt.lazy(new UrlQueueProvider(this));
 
@@ -284,7 +284,7 @@ public final class AppComponent implements
     }
 
     @Override
-    public final UrlQueue getPromoStore() {
+    public final UrlQueue getUrlQueue() {
         return (UrlQueue) promoStore.getValue();
     }
 
@@ -406,7 +406,7 @@ public final class AppComponent implements
 
     @Override
     public final UrlQueue getTracker() {
-        return getPromoStore();
+        return getUrlQueue();
     }
 
     @Override

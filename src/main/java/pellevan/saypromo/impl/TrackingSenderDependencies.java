@@ -2,5 +2,5 @@ package pellevan.saypromo.impl;
 
 /** What the container gives TrackingSender. */
 public interface TrackingSenderDependencies extends TrackingEnvironment {
-    UrlQueue getPromoStore();
+    UrlQueue getUrlQueue();
 }

@@ -24,7 +24,7 @@ interface AdLoaderComponent : Loader {
 interface Loader
 
 interface UrlQueueDeps {
-    fun getAppContext(): DispatcherPair
+    fun getDispatchers(): DispatcherPair
     fun getScope(): CoroutineScope
     fun getFetcher(): HttpFetcher
 }

@@ -21,7 +21,7 @@ class UrlQueue(
 
     init {
         // Runs until the scope is cancelled; when idle, delay is where cancellation is seen.
-        getScope().launch(getAppContext().getIoContext() + ignoreErrorCoroutineContext) {
+        getScope().launch(getDispatchers().getIoContext() + ignoreErrorCoroutineContext) {
             while (true) {
                 // FIFO: URLs are fetched one at a time in the order they were enqueued.
                 val url = takeNext()
@@ -50,7 +50,7 @@ class UrlQueue(
         }
     }
 
-    override fun getAppContext(): DispatcherPair = deps.getDispatcherPair()
+    override fun getDispatchers(): DispatcherPair = deps.getDispatcherPair()
 
     override fun getScope(): CoroutineScope = deps.getScope()
 

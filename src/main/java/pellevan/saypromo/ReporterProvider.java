@@ -3,7 +3,7 @@ package pellevan.saypromo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import pellevan.saypromo.impl.ActivityHolder;
+import pellevan.saypromo.impl.ResponseStreamerFactory;
 
 /**
  * Backs AppComponent.bootstrap. getBootstrap casts this result to ResponseStreamer, and a
@@ -15,7 +15,7 @@ final class ReporterProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ActivityHolder.create(serviceContainer);
+        return ResponseStreamerFactory.create(serviceContainer);
     }
 
     ReporterProvider(AppComponent serviceContainer) {

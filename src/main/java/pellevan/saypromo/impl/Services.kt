@@ -235,7 +235,7 @@ object PrefsFactory { @JvmStatic fun create() = Prefs() }
 object SessionTrackerFactory { @JvmStatic fun create() = SessionTracker() }
 object HttpConfigFactory { @JvmStatic fun create() = HttpConfig() }
 object CacheManagerFactory { @JvmStatic fun create() = CacheManager() }
-object ActivityHolder { @JvmStatic fun create(deps: AppComponent) = ResponseStreamer(deps) }
+object ResponseStreamerFactory { @JvmStatic fun create(deps: AppComponent) = ResponseStreamer(deps) }
 object PromoClockFactory { @JvmStatic fun create() = Clock() }
 object PromoDispatchersFactory {
     @JvmStatic fun create(main: MainCoroutineDispatcher, io: CoroutineDispatcher) = DispatcherPair(main, io)

@@ -15,9 +15,9 @@ final class AdFetchContinuation extends ContinuationImpl {
   Object zoneKey;
   Object advertisingId;
   Object impressionNumber;
-  boolean checkbox;
-  long service;
-  long text;
+  boolean tablet;
+  long time;
+  long attempt;
   Object value;
   int key;
 

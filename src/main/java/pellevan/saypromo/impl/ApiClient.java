@@ -78,12 +78,12 @@ public final class ApiClient {
         }
         c.advertisingId = $result;
         c.impressionNumber = deps.getStatsStore().nextImpression((String) c.zoneKey);
-        c.checkbox = deps.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
-        c.service = deps.getClock().now();
-        c.text = client.ad.getAttempt();
+        c.tablet = deps.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        c.time = deps.getClock().now();
+        c.attempt = client.ad.getAttempt();
         HttpUrl url = deps.getUrlFactory().createAdUrl((String) c.zoneKey, client.ad.getPlacement().getName(),
                 (Integer) c.width, (Integer) c.height, (Float) c.density, (String) c.clientId, (String) c.advertisingId,
-                (Integer) c.impressionNumber, (int) c.text, c.checkbox, c.service);
+                (Integer) c.impressionNumber, (int) c.attempt, c.tablet, c.time);
         c.key = 2;
         $result = client.post(url.toString(), null, c);
         if ($result == suspended) return suspended;

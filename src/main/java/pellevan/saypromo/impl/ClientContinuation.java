@@ -10,9 +10,9 @@ import okhttp3.HttpUrl;
  */
 final class ClientContinuation extends ContinuationImpl {
   final HttpCall owner;
-  HttpCall client;
+  HttpCall call;
   Object response;
-  HttpUrl test;
+  HttpUrl url;
   int key;
 
   ClientContinuation(HttpCall owner, Continuation $completion) {

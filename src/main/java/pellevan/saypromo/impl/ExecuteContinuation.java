@@ -10,7 +10,7 @@ import okhttp3.Request;
  */
 final class ExecuteContinuation extends ContinuationImpl {
   final HttpCall owner;
-  Object jsonField;
+  Object call;
   Request spec;
   Object value;
   int key;

@@ -47,8 +47,8 @@ public final class HttpCall implements HttpClientHolder {
             case 0:
                 ResultKt.throwOnFailure($result);
                 HttpCall call = new HttpCall(client, new Request.Builder().url(url).build());
-                c.client = call;
-                c.test = url;
+                c.call = call;
+                c.url = url;
                 c.key = 1;
                 $result = execute(call, c);
                 if ($result == suspended) return suspended;
@@ -78,7 +78,7 @@ public final class HttpCall implements HttpClientHolder {
                 ResultKt.throwOnFailure($result);
                 c.spec = call.spec;
                 Call pending = call.client.newCall(call.spec);
-                c.jsonField = pending;
+                c.call = pending;
                 c.key = 1;
                 $result = Io.await(pending, c);
                 if ($result == suspended) return suspended;

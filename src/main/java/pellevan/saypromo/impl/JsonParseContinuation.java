@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class JsonParseContinuation extends ContinuationImpl {
   final RuntimeJsonTypeToken owner;
   Object state;
-  String test;
+  String json;
   int key;
 
   JsonParseContinuation(RuntimeJsonTypeToken owner, Continuation $completion) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 final class KeyContinuation extends ContinuationImpl {
   final KeyResolver owner;
-  String test;
+  String url;
   Object state;
   int key;
 

@@ -18,7 +18,7 @@ public final class KeyResolver {
         switch (c.key) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                c.test = url;
+                c.url = url;
                 c.key = 1;
                 $result = Io.onIo(() -> Io.keyOf(url), c);
                 if ($result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return $result;

@@ -19,7 +19,7 @@ public final class RuntimeJsonTypeToken {
         switch (c.key) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                c.test = json;
+                c.json = json;
                 c.key = 1;
                 $result = Io.onIo(() -> JsonParser.parseString(json), c);
                 if ($result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return $result;

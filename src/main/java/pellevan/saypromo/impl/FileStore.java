@@ -40,13 +40,13 @@ public final class FileStore {
             case 0:
                 ResultKt.throwOnFailure($result);
                 c.store = this;
-                c.value2 = key;
+                c.savedKey = key;
                 c.key = 1;
                 if (mutex.lock(null, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 break;
             case 1:
                 ResultKt.throwOnFailure($result);
-                key = c.value2;
+                key = c.savedKey;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -73,13 +73,13 @@ public final class FileStore {
             case 0:
                 ResultKt.throwOnFailure($result);
                 c.store = this;
-                c.test = key;
+                c.savedKey = key;
                 c.key = 1;
                 if (mutex.lock(null, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 break;
             case 1:
                 ResultKt.throwOnFailure($result);
-                key = c.test;
+                key = c.savedKey;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -107,13 +107,13 @@ public final class FileStore {
             case 0:
                 ResultKt.throwOnFailure($result);
                 c.store = this;
-                c.clientId = key;
+                c.savedKey = key;
                 c.key = 1;
                 if (mutex.lock(null, c) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 break;
             case 1:
                 ResultKt.throwOnFailure($result);
-                key = c.clientId;
+                key = c.savedKey;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -10,7 +10,7 @@ final class StoreDeleteContinuation extends ContinuationImpl {
   final FileStore owner;
   FileStore store;
   Object value;
-  String clientId;
+  String savedKey;
   int key;
 
   StoreDeleteContinuation(FileStore owner, Continuation $completion) {

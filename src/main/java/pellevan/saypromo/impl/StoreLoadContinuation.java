@@ -10,7 +10,7 @@ final class StoreLoadContinuation extends ContinuationImpl {
   final FileStore owner;
   Object value;
   FileStore store;
-  String value2;
+  String savedKey;
   int key;
 
   StoreLoadContinuation(FileStore owner, Continuation $completion) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 final class StoreSaveContinuation extends ContinuationImpl {
   final FileStore owner;
-  String test;
+  String savedKey;
   FileStore store;
   Object value;
   int key;

@@ -16,11 +16,11 @@ final class CopyContinuation extends ContinuationImpl {
   Object source;
   Object destination;
   Object stream;
-  Closeable buffer;
-  StreamCopier test;
+  Closeable output;
+  StreamCopier copier;
   Object state;
-  Sink screen;
-  Buffer count;
+  Sink sink;
+  Buffer buffer;
   int key;
 
   CopyContinuation(StreamCopier owner, Continuation $completion) {

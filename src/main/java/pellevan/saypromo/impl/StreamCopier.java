@@ -41,10 +41,10 @@ public final class StreamCopier {
                 this.sink = Io.fileSink((File) destination);
                 this.buffer = new Buffer();
                 this.state = (DownloadState) stream;
-                c.buffer = this.sink;
-                c.test = this;
-                c.screen = this.sink;
-                c.count = this.buffer;
+                c.output = this.sink;
+                c.copier = this;
+                c.sink = this.sink;
+                c.buffer = this.buffer;
                 c.key = 1;
                 $result = read(this, c);
                 if ($result == suspended) return suspended;
@@ -55,7 +55,7 @@ public final class StreamCopier {
                 switch (c.key) {
                     case 1:
                         if (((Long) $result).longValue() == -1L) {
-                            Io.close(c.buffer);
+                            Io.close(c.output);
                             Io.close(this.source);
                             return Long.valueOf(this.state.getBytes());
                         }
@@ -73,7 +73,7 @@ public final class StreamCopier {
                 }
             }
         } catch (Throwable e) {
-            if (c.buffer != null) Io.closeQuietly(c.buffer);
+            if (c.output != null) Io.closeQuietly(c.output);
             if (this.source != null) Io.closeQuietly(this.source);
             throw e;
         }
@@ -123,12 +123,12 @@ public final class StreamCopier {
         switch (c.key) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                c.test = copier.count;
+                c.count = copier.count;
                 c.state = copier.state;
-                c.screen = copier.buffer;
-                c.buffer = copier.sink;
+                c.buffer = copier.buffer;
+                c.sink = copier.sink;
                 c.key = 1;
-                $result = Io.writeChunk(c.buffer, copier.buffer, c.test, c);
+                $result = Io.writeChunk(c.sink, copier.buffer, c.count, c);
                 if ($result == suspended) return suspended;
                 break;
             case 1:
@@ -137,7 +137,7 @@ public final class StreamCopier {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        c.state.setBytes(c.state.getBytes() + c.test);
+        c.state.setBytes(c.state.getBytes() + c.count);
         return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import okio.Sink;
  */
 final class WriteContinuation extends ContinuationImpl {
   final StreamCopier owner;
-  long test;
+  long count;
   DownloadState state;
-  Object screen;
-  Sink buffer;
+  Object buffer;
+  Sink sink;
   Object value;
   int key;
 

@@ -18,8 +18,8 @@ public final class AdFileReader {
         switch (c.key) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                c.service = file;
-                c.item = info;
+                c.file = file;
+                c.info = info;
                 c.key = 1;
                 $result = Io.onIo(() -> Io.readText(file.getFile()), c);
                 if ($result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return $result;

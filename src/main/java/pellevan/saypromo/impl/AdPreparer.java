@@ -14,14 +14,14 @@ public final class AdPreparer {
         } else {
             c = new PrepareContinuation(this, $completion);
         }
-        Object $result = c.impressionNumber;
+        Object $result = c.result;
         switch (c.key) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                c.service = this;
-                c.state = request;
-                c.callback = file;
-                c.game = info;
+                c.preparer = this;
+                c.request = request;
+                c.file = file;
+                c.info = info;
                 c.key = 1;
                 $result = Io.onIo(() -> Boolean.valueOf(file.getFile().isFile()), c);
                 if ($result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return $result;
@@ -32,7 +32,7 @@ public final class AdPreparer {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        if (!((Boolean) $result).booleanValue()) throw new IllegalStateException("Missing " + c.callback.getFile());
-        return c.state.withIds(c.game.getAdId(), c.game.getCampaignId());
+        if (!((Boolean) $result).booleanValue()) throw new IllegalStateException("Missing " + c.file.getFile());
+        return c.request.withIds(c.info.getAdId(), c.info.getCampaignId());
     }
 }

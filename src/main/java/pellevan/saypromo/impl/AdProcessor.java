@@ -34,9 +34,9 @@ public final class AdProcessor implements AssetSource {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         if (c.state == 0) {
-            c.holder = data;
-            c.request = placement;
-            c.params = new LinkedHashMap<String, FileResult>();
+            c.data = data;
+            c.placement = placement;
+            c.files = new LinkedHashMap<String, FileResult>();
             c.baseUrl = HttpUrl.get(ServerKt.serverUrl(""));
             c.pending = data.getFiles().entrySet().iterator();
         }
@@ -49,7 +49,7 @@ public final class AdProcessor implements AssetSource {
                     // The next file, or the loaded ad when none is left.
                     Iterator<Map.Entry<String, FileRequest>> pending = (Iterator<Map.Entry<String, FileRequest>>) c.pending;
                     if (!pending.hasNext()) {
-                        return new AdResult((AdData) c.holder, (Map<String, FileResult>) c.params);
+                        return new AdResult((AdData) c.data, (Map<String, FileResult>) c.files);
                     }
                     next = pending.next();
                     c.next = next;
@@ -79,7 +79,7 @@ public final class AdProcessor implements AssetSource {
                     $result = deps.getFileLoader().load(key, new FileRequest(c.finalUrl.toString(), next.getValue().getCreativeDuration()), c);
                     break;
                 case 4:
-                    ((Map<String, FileResult>) c.params).put(next.getKey(), (FileResult) $result);
+                    ((Map<String, FileResult>) c.files).put(next.getKey(), (FileResult) $result);
                     c.resolvedUrl = null;
                     c.state = 0;
                     continue;

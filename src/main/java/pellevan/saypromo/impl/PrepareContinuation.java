@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 final class PrepareContinuation extends ContinuationImpl {
   final AdPreparer owner;
-  AdPreparer service;
-  AdRequest state;
-  FileResult callback;
-  AdInfo game;
-  Object impressionNumber;
+  AdPreparer preparer;
+  AdRequest request;
+  FileResult file;
+  AdInfo info;
+  Object result;
   int key;
 
   PrepareContinuation(AdPreparer owner, Continuation $completion) {
@@ -22,8 +22,8 @@ final class PrepareContinuation extends ContinuationImpl {
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    this.impressionNumber = $result;
-    // impressionNumber holds the awaited result; the sign bit on key makes prepare resume from
+    this.result = $result;
+    // result holds the awaited value; the sign bit on key makes prepare resume from
     // here instead of its null arguments.
     this.key |= Integer.MIN_VALUE;
     return this.owner.prepare(null, null, null, this);

@@ -8,8 +8,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 final class ReadContinuation extends ContinuationImpl {
   final AdFileReader owner;
-  FileResult service;
-  AdInfo item;
+  FileResult file;
+  AdInfo info;
   Object state;
   int key;
 

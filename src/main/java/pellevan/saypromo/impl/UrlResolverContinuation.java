@@ -10,9 +10,9 @@ final class UrlResolverContinuation extends ContinuationImpl {
     Object result;
     int state;
 
-    Object holder;
-    Object request;
-    Object params;
+    Object data;
+    Object placement;
+    Object files;
     HttpUrl baseUrl;
     HttpUrl sourceUrl;
     HttpUrl targetUrl;

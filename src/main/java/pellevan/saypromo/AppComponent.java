@@ -30,7 +30,7 @@ import pellevan.saypromo.impl.FileLoader;
 import pellevan.saypromo.impl.FileLoaderDependencies;
 import pellevan.saypromo.impl.FileStore;
 import pellevan.saypromo.impl.FileStoreDependencies;
-import pellevan.saypromo.impl.GameSettingsTypeToken;
+import pellevan.saypromo.impl.JsonSettingReader;
 import pellevan.saypromo.impl.HttpClientHolder;
 import pellevan.saypromo.impl.HttpClientHolderDependencies;
 import pellevan.saypromo.impl.HttpConfig;
@@ -278,9 +278,9 @@ public final class AppComponent implements
     }
 
     @Override
-    public final GameSettingsTypeToken getLogger() {
-        // Returns a GameSettingsTypeToken from the logger field.
-        return (GameSettingsTypeToken) logger.getValue();
+    public final JsonSettingReader getLogger() {
+        // Returns a JsonSettingReader from the logger field.
+        return (JsonSettingReader) logger.getValue();
     }
 
     @Override

@@ -3,17 +3,17 @@ package pellevan.saypromo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import pellevan.saypromo.impl.GameSettingsTypeToken;
+import pellevan.saypromo.impl.JsonSettingReader;
 
 /**
- * Needs no owner; builds the GameSettingsTypeToken.
+ * Needs no owner; builds the JsonSettingReader.
  */
 final class GameSettingsTypeTokenProvider extends Lambda implements Function0 {
     public static final GameSettingsTypeTokenProvider INSTANCE = new GameSettingsTypeTokenProvider();
 
     @Override
     public final Object invoke() {
-        return new GameSettingsTypeToken();
+        return new JsonSettingReader();
     }
 
     GameSettingsTypeTokenProvider() {

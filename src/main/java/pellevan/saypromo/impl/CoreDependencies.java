@@ -28,7 +28,7 @@ public interface CoreDependencies {
 
     DelayFactory getDelayFactory();
 
-    GameSettingsTypeToken getLogger();
+    JsonSettingReader getLogger();
 
     RuntimeJsonTypeToken getRuntimeJsonTypeToken();
 }

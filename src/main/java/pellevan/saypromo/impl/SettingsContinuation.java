@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of {@link GameSettingsTypeToken#fetch}
+ * Continuation of {@link JsonSettingReader#fetch}
  */
 final class SettingsContinuation extends ContinuationImpl {
-  final GameSettingsTypeToken owner;
+  final JsonSettingReader owner;
   String arguments;
   boolean position;
   String metrics;
@@ -15,7 +15,7 @@ final class SettingsContinuation extends ContinuationImpl {
   Object view;
   int state;
 
-  SettingsContinuation(GameSettingsTypeToken owner, Continuation $completion) {
+  SettingsContinuation(JsonSettingReader owner, Continuation $completion) {
     super($completion);
     this.owner = owner;
   }

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Reads one setting from a JSON object text, off the main thread: the value under key, or fallback
  * when it is missing (or, with required, fails).
  */
-public final class GameSettingsTypeToken {
+public final class JsonSettingReader {
     public final Object fetch(boolean required, String json, String key, String fallback, Continuation $completion) {
         SettingsContinuation c;
         if ($completion instanceof SettingsContinuation && (((SettingsContinuation) $completion).state & Integer.MIN_VALUE) != 0) {

@@ -278,7 +278,7 @@ public final class AppComponent implements
     }
 
     @Override
-    public final JsonSettingReader getLogger() {
+    public final JsonSettingReader getSettingReader() {
         // Returns a JsonSettingReader from the logger field.
         return (JsonSettingReader) logger.getValue();
     }

@@ -28,7 +28,7 @@ public interface CoreDependencies {
 
     DelayFactory getDelayFactory();
 
-    JsonSettingReader getLogger();
+    JsonSettingReader getSettingReader();
 
     RuntimeJsonTypeToken getRuntimeJsonTypeToken();
 }

@@ -19,14 +19,14 @@ public final class JsonSettingReader {
         } else {
             c = new SettingsContinuation(this, $completion);
         }
-        Object $result = c.view;
+        Object $result = c.result;
         switch (c.state) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                c.position = required;
-                c.arguments = json;
-                c.metrics = key;
-                c.renderer = fallback;
+                c.required = required;
+                c.json = json;
+                c.key = key;
+                c.fallback = fallback;
                 c.state = 1;
                 $result = Io.onIo(() -> JsonParser.parseString(json).getAsJsonObject().get(key), c);
                 if ($result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return $result;
@@ -39,8 +39,8 @@ public final class JsonSettingReader {
         }
         JsonElement value = (JsonElement) $result;
         if (value == null || value.isJsonNull()) {
-            if (c.position) throw new IllegalStateException("No setting " + c.metrics);
-            return c.renderer;
+            if (c.required) throw new IllegalStateException("No setting " + c.key);
+            return c.fallback;
         }
         return value.getAsString();
     }

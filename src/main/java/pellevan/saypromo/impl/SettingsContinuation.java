@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 final class SettingsContinuation extends ContinuationImpl {
   final JsonSettingReader owner;
-  String arguments;
-  boolean position;
-  String metrics;
-  String renderer;
-  Object view;
+  String json;
+  boolean required;
+  String key;
+  String fallback;
+  Object result;
   int state;
 
   SettingsContinuation(JsonSettingReader owner, Continuation $completion) {
@@ -22,7 +22,7 @@ final class SettingsContinuation extends ContinuationImpl {
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    this.view = $result;
+    this.result = $result;
     // The sign bit marks a resumption; fetch then restores its saved locals from these fields, so
     // the false and null arguments are ignored.
     this.state |= Integer.MIN_VALUE;

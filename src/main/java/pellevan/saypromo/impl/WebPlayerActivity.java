@@ -27,10 +27,10 @@ public class WebPlayerActivity extends Activity {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenSession b = AppGraph.from(this).getScreenSessions().getCurrent();
+        ScreenSession session = AppGraph.from(this).getScreenSessions().getCurrent();
         // Without a current session or a file extra, the activity finishes at once and ready stays
         // false.
-        if (b == null) {
+        if (session == null) {
             finish();
             return;
         }
@@ -42,7 +42,7 @@ public class WebPlayerActivity extends Activity {
         // ready guards onDestroy, onPause, onResume and closeFromBack, which would otherwise throw
         // on unset fields.
         this.ready = true;
-        this.adScreenApi = b.getAdScreenApi();
+        this.adScreenApi = session.getAdScreenApi();
         this.backPressedCallback = new BackPressedCallback(this, () -> {
             closeFromBack(this);
             return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public class WebPlayerActivity extends Activity {
             Intrinsics.throwUninitializedPropertyAccessException("webPlayerView");
             webPlayerView = null;
         }
-        webPlayerView.setListener((WebPlayerListener) new WebPlayerListenerImpl(b, this));
+        webPlayerView.setListener((WebPlayerListener) new WebPlayerListenerImpl(session, this));
         WebPlayerView webPlayerView2 = this.webPlayerView;
         if (webPlayerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webPlayerView");

@@ -55,7 +55,7 @@ public class WebPlayerActivity extends Activity {
             Intrinsics.throwUninitializedPropertyAccessException("webPlayerView");
             webPlayerView = null;
         }
-        webPlayerView.setListener((WebPlayerListener) new WebPlayerListenerImpl(session, this));
+        webPlayerView.setListener(new WebPlayerListenerImpl(session, this));
         WebPlayerView webPlayerView2 = this.webPlayerView;
         if (webPlayerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webPlayerView");
@@ -82,7 +82,7 @@ public class WebPlayerActivity extends Activity {
             }
             // The listener is cleared before the player is destroyed, so later callbacks reach no
             // listener.
-            webPlayerView.setListener((WebPlayerListener) null);
+            webPlayerView.setListener(null);
             WebPlayerView webPlayerView2 = this.webPlayerView;
             if (webPlayerView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("webPlayerView");

@@ -8,9 +8,9 @@ final class IsSayPromoFilter extends Lambda implements Function1 {
     public static final IsSayPromoFilter INSTANCE = new IsSayPromoFilter();
 
     @Override
-    public final Object invoke(Object zoneKey) {
+    public final Object invoke(Object name) {
         // Exact, case-sensitive match; a null name yields false rather than throwing.
-        return Intrinsics.areEqual((String) zoneKey, "SayPromo");
+        return Intrinsics.areEqual((String) name, "SayPromo");
     }
 
     IsSayPromoFilter() {

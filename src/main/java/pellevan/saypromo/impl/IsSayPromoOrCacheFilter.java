@@ -8,8 +8,8 @@ final class IsSayPromoOrCacheFilter extends Lambda implements Function1 {
     public static final IsSayPromoOrCacheFilter INSTANCE = new IsSayPromoOrCacheFilter();
 
     @Override
-    public final Object invoke(Object zoneKey) {
-        String key = (String) zoneKey;
+    public final Object invoke(Object name) {
+        String key = (String) name;
         // Matches either exact name, case-sensitive; any other name, including null, yields false.
         return Intrinsics.areEqual(key, "SayPromo") || Intrinsics.areEqual(key, "SPCache");
     }

@@ -24,7 +24,7 @@ public final class WebPlayerView extends WebView {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
         getSettings().setAllowFileAccess(true);
-        addJavascriptInterface(new JsBridge(new FloatPairForwarder(this), new CloseForwarder(this), new EventForwarder(this), url -> {
+        addJavascriptInterface(new JsBridge(new ClickForwarder(this), new CloseForwarder(this), new EventForwarder(this), url -> {
             WebPlayerListener current = listener;
             if (current != null) current.notifyOpenUrl(url);
             return Unit.INSTANCE;

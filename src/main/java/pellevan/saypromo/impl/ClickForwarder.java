@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class FloatPairForwarder extends Lambda implements Function2 {
+final class ClickForwarder extends Lambda implements Function2 {
     final WebPlayerView owner;
 
     @Override
@@ -18,7 +18,7 @@ final class FloatPairForwarder extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    FloatPairForwarder(WebPlayerView owner) {
+    ClickForwarder(WebPlayerView owner) {
         super(2);
         this.owner = owner;
     }

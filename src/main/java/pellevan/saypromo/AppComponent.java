@@ -30,7 +30,7 @@ import pellevan.saypromo.impl.FileLoader;
 import pellevan.saypromo.impl.FileLoaderDependencies;
 import pellevan.saypromo.impl.FileStore;
 import pellevan.saypromo.impl.FileStoreDependencies;
-import pellevan.saypromo.impl.GameSettingsTypeToken;
+import pellevan.saypromo.impl.JsonSettingReader;
 import pellevan.saypromo.impl.HttpClientHolder;
 import pellevan.saypromo.impl.HttpClientHolderDependencies;
 import pellevan.saypromo.impl.HttpConfig;
@@ -155,7 +155,7 @@ public final class AppComponent implements
     private final Lazy fileLoader = LazyKt.lazy(new FileLoaderProvider(this));
     private final Lazy httpFetcher = LazyKt.lazy(new HttpFetcherProvider(this));
     /**
-     * Read by getPromoStore and cast to UrlQueue.
+     * Read by getUrlQueue and cast to UrlQueue.
      */
     private final Lazy promoStore = LazyKt.lazy(new UrlQueueProvider(this));
 
@@ -250,10 +250,10 @@ public final class AppComponent implements
     }
 
     /**
-     * Despite the name, this returns the ResponseDecoder built by ResponseDecoderProvider.
+     * Returns the ResponseDecoder built by ResponseDecoderProvider.
      */
     @Override
-    public final ResponseDecoder getRequestQueue() {
+    public final ResponseDecoder getResponseDecoder() {
         return (ResponseDecoder) responseDecoder.getValue();
     }
 
@@ -273,13 +273,13 @@ public final class AppComponent implements
     }
 
     @Override
-    public final GameSettingsTypeToken getLogger() {
-        // Returns a GameSettingsTypeToken from the logger field.
-        return (GameSettingsTypeToken) logger.getValue();
+    public final JsonSettingReader getSettingReader() {
+        // Returns a JsonSettingReader from the logger field.
+        return (JsonSettingReader) logger.getValue();
     }
 
     @Override
-    public final UrlQueue getPromoStore() {
+    public final UrlQueue getUrlQueue() {
         return (UrlQueue) promoStore.getValue();
     }
 
@@ -400,7 +400,7 @@ public final class AppComponent implements
 
     @Override
     public final UrlQueue getTracker() {
-        return getPromoStore();
+        return getUrlQueue();
     }
 
     @Override

@@ -4,25 +4,25 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation of {@link GameSettingsTypeToken#fetch}
+ * Continuation of {@link JsonSettingReader#fetch}
  */
 final class SettingsContinuation extends ContinuationImpl {
-  final GameSettingsTypeToken owner;
-  String arguments;
-  boolean position;
-  String metrics;
-  String renderer;
-  Object view;
+  final JsonSettingReader owner;
+  String json;
+  boolean required;
+  String key;
+  String fallback;
+  Object result;
   int state;
 
-  SettingsContinuation(GameSettingsTypeToken owner, Continuation $completion) {
+  SettingsContinuation(JsonSettingReader owner, Continuation $completion) {
     super($completion);
     this.owner = owner;
   }
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    this.view = $result;
+    this.result = $result;
     // The sign bit marks a resumption; fetch then restores its saved locals from these fields, so
     // the false and null arguments are ignored.
     this.state |= Integer.MIN_VALUE;

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Reads one setting from a JSON object text, off the main thread: the value under key, or fallback
  * when it is missing (or, with required, fails).
  */
-public final class GameSettingsTypeToken {
+public final class JsonSettingReader {
     public final Object fetch(boolean required, String json, String key, String fallback, Continuation $completion) {
         SettingsContinuation c;
         if ($completion instanceof SettingsContinuation && (((SettingsContinuation) $completion).state & Integer.MIN_VALUE) != 0) {
@@ -19,14 +19,14 @@ public final class GameSettingsTypeToken {
         } else {
             c = new SettingsContinuation(this, $completion);
         }
-        Object $result = c.view;
+        Object $result = c.result;
         switch (c.state) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                c.position = required;
-                c.arguments = json;
-                c.metrics = key;
-                c.renderer = fallback;
+                c.required = required;
+                c.json = json;
+                c.key = key;
+                c.fallback = fallback;
                 c.state = 1;
                 $result = Io.onIo(() -> JsonParser.parseString(json).getAsJsonObject().get(key), c);
                 if ($result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return $result;
@@ -39,8 +39,8 @@ public final class GameSettingsTypeToken {
         }
         JsonElement value = (JsonElement) $result;
         if (value == null || value.isJsonNull()) {
-            if (c.position) throw new IllegalStateException("No setting " + c.metrics);
-            return c.renderer;
+            if (c.required) throw new IllegalStateException("No setting " + c.key);
+            return c.fallback;
         }
         return value.getAsString();
     }

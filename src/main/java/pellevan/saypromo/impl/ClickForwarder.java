@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-final class FloatPairForwarder extends Lambda implements Function2 {
+final class ClickForwarder extends Lambda implements Function2 {
     final WebPlayerView owner;
 
     @Override
@@ -13,12 +13,12 @@ final class FloatPairForwarder extends Lambda implements Function2 {
         float px = ((Number) x).floatValue();
         float py = ((Number) y).floatValue();
         WebPlayerListener listener = WebPlayerView.getListener(owner);
-        // With no listener attached, the drag is dropped.
-        if (listener != null) {listener.notifyDrag(px, py);}
+        // With no listener attached, the tap is dropped.
+        if (listener != null) {listener.notifyClick(px, py);}
         return Unit.INSTANCE;
     }
 
-    FloatPairForwarder(WebPlayerView owner) {
+    ClickForwarder(WebPlayerView owner) {
         super(2);
         this.owner = owner;
     }

@@ -157,7 +157,7 @@ public final class AppComponent implements
     /**
      * Read by getUrlQueue and cast to UrlQueue.
      */
-    private final Lazy promoStore = LazyKt.lazy(new UrlQueueProvider(this));
+    private final Lazy urlQueue = LazyKt.lazy(new UrlQueueProvider(this));
 
     /**
      * The shared platform getters forward on every call and add no caching of their own. Any reuse
@@ -274,13 +274,12 @@ public final class AppComponent implements
 
     @Override
     public final JsonSettingReader getSettingReader() {
-        // Returns a JsonSettingReader from the logger field.
-        return (JsonSettingReader) logger.getValue();
+        return (JsonSettingReader) settingReader.getValue();
     }
 
     @Override
     public final UrlQueue getUrlQueue() {
-        return (UrlQueue) promoStore.getValue();
+        return (UrlQueue) urlQueue.getValue();
     }
 
     @Override
@@ -317,8 +316,7 @@ public final class AppComponent implements
 
     @Override
     public final FileStore getFileStore() {
-        // FileStore is held in the adRequester field.
-        return (FileStore) adRequester.getValue();
+        return (FileStore) fileStore.getValue();
     }
 
     @Override
@@ -333,8 +331,7 @@ public final class AppComponent implements
 
     @Override
     public final TrackingSender getTrackingSender() {
-        // TrackingSender is held in the network field.
-        return (TrackingSender) network.getValue();
+        return (TrackingSender) trackingSender.getValue();
     }
 
     @Override
@@ -349,8 +346,7 @@ public final class AppComponent implements
 
     @Override
     public final SettingsStore getSettingsStore() {
-        // SettingsStore is held in the taskRunner field.
-        return (SettingsStore) taskRunner.getValue();
+        return (SettingsStore) settingsStore.getValue();
     }
 
     @Override
@@ -365,8 +361,7 @@ public final class AppComponent implements
 
     @Override
     public final HttpClientHolder getHttpClientHolder() {
-        // HttpClientHolder is held in the webRequests field.
-        return (HttpClientHolder) webRequests.getValue();
+        return (HttpClientHolder) httpClientHolder.getValue();
     }
 
     @Override
@@ -376,8 +371,7 @@ public final class AppComponent implements
 
     @Override
     public final UrlFactory getUrlFactory() {
-        // UrlFactory is held in the deviceTimer field.
-        return (UrlFactory) deviceTimer.getValue();
+        return (UrlFactory) urlFactory.getValue();
     }
 
     @Override
@@ -430,8 +424,7 @@ public final class AppComponent implements
 
     @Override
     public final RuntimeJsonTypeToken getRuntimeJsonTypeToken() {
-        // RuntimeJsonTypeToken is held in the logSink field.
-        return (RuntimeJsonTypeToken) logSink.getValue();
+        return (RuntimeJsonTypeToken) runtimeJsonTypeToken.getValue();
     }
 
     @Override
@@ -469,17 +462,17 @@ public final class AppComponent implements
      * before the constructor body. They follow the same rule as the fields above: nothing is
      * created until first use.
      */
-    private final Lazy network = LazyKt.lazy(new TrackingSenderLambda(this));
+    private final Lazy trackingSender = LazyKt.lazy(new TrackingSenderLambda(this));
     private final Lazy viewModelFactory = LazyKt.lazy(new ViewModelFactoryLambda(this));
     private final Lazy clock = LazyKt.lazy(ClockLambda.INSTANCE);
     private final Lazy timeService = LazyKt.lazy(TimeServiceLambda.INSTANCE);
     private final Lazy errorHandler = LazyKt.lazy(new ErrorHandlerLambda(this));
-    private final Lazy adRequester = LazyKt.lazy(new FileStoreLambda(this));
+    private final Lazy fileStore = LazyKt.lazy(new FileStoreLambda(this));
     private final Lazy reporter = LazyKt.lazy(new ReporterLambda(this));
-    private final Lazy taskRunner = LazyKt.lazy(new SettingsStoreLambda(this));
-    private final Lazy logger = LazyKt.lazy(GameSettingsTypeTokenProvider.INSTANCE);
-    private final Lazy logSink = LazyKt.lazy(RuntimeJsonTypeTokenProvider.INSTANCE);
-    private final Lazy webRequests = LazyKt.lazy(new HttpClientHolderProvider(this));
+    private final Lazy settingsStore = LazyKt.lazy(new SettingsStoreLambda(this));
+    private final Lazy settingReader = LazyKt.lazy(GameSettingsTypeTokenProvider.INSTANCE);
+    private final Lazy runtimeJsonTypeToken = LazyKt.lazy(RuntimeJsonTypeTokenProvider.INSTANCE);
+    private final Lazy httpClientHolder = LazyKt.lazy(new HttpClientHolderProvider(this));
     private final Lazy httpClient = LazyKt.lazy(new OkHttpClientProvider(this));
     private final Lazy sayPromo = LazyKt.lazy(new SayPromoProvider(this));
     private final Lazy analytics = LazyKt.lazy(AnalyticsProvider.INSTANCE);
@@ -487,6 +480,6 @@ public final class AppComponent implements
     private final Lazy statsStore = LazyKt.lazy(new StatsStoreLambda(this));
     private final Lazy schedule = LazyKt.lazy(ScheduleProvider.INSTANCE);
     private final Lazy eventReporter = LazyKt.lazy(new EventReporterProvider(this));
-    private final Lazy deviceTimer = LazyKt.lazy(new UrlFactoryProvider(this));
+    private final Lazy urlFactory = LazyKt.lazy(new UrlFactoryProvider(this));
     private final Lazy localizer = LazyKt.lazy(LocalizerProvider.INSTANCE);
 }

@@ -470,7 +470,7 @@ public final class AppComponent implements
     private final Lazy fileStore = LazyKt.lazy(new FileStoreLambda(this));
     private final Lazy reporter = LazyKt.lazy(new ReporterLambda(this));
     private final Lazy settingsStore = LazyKt.lazy(new SettingsStoreLambda(this));
-    private final Lazy settingReader = LazyKt.lazy(GameSettingsTypeTokenProvider.INSTANCE);
+    private final Lazy settingReader = LazyKt.lazy(JsonSettingReaderProvider.INSTANCE);
     private final Lazy runtimeJsonTypeToken = LazyKt.lazy(RuntimeJsonTypeTokenProvider.INSTANCE);
     private final Lazy httpClientHolder = LazyKt.lazy(new HttpClientHolderProvider(this));
     private final Lazy httpClient = LazyKt.lazy(new OkHttpClientProvider(this));

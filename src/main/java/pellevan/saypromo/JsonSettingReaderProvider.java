@@ -8,15 +8,15 @@ import pellevan.saypromo.impl.JsonSettingReader;
 /**
  * Needs no owner; builds the JsonSettingReader.
  */
-final class GameSettingsTypeTokenProvider extends Lambda implements Function0 {
-    public static final GameSettingsTypeTokenProvider INSTANCE = new GameSettingsTypeTokenProvider();
+final class JsonSettingReaderProvider extends Lambda implements Function0 {
+    public static final JsonSettingReaderProvider INSTANCE = new JsonSettingReaderProvider();
 
     @Override
     public final Object invoke() {
         return new JsonSettingReader();
     }
 
-    GameSettingsTypeTokenProvider() {
+    JsonSettingReaderProvider() {
         super(0);
     }
 }

@@ -15,7 +15,7 @@ public final class ActivityKiller implements ActivityFinisher, ServiceContext {
     }
 
     @Override
-    public final Clock getLogger() {
+    public final Logger getLogger() {
         return this.context.getLogger();
     }
 

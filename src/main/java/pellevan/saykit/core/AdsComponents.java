@@ -6,5 +6,5 @@ package pellevan.saykit.core;
 public interface AdsComponents {
    EventsStore getMediator();
 
-   Clock getLogger();
+   Logger getLogger();
 }

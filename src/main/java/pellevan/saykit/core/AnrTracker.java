@@ -98,7 +98,7 @@ public final class AnrTracker implements AnrTrackerDependencies {
     }
 
     @Override // pellevan.saykit.core.AnrTrackerDependencies
-    public final Clock getLog() {
+    public final Logger getLog() {
         return this.services.getLog();
     }
 

@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * What an AnrTracker reports with.
  */
 public interface AnrTrackerDependencies {
-    Clock getLog();
+    Logger getLog();
 
     ThrowableMessages getDeviceInfo();
 

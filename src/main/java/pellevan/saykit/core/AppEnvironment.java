@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public interface AppEnvironment {
    SayKitDirectory getSessionStore();
 
-   Clock getAnalytics();
+   Logger getAnalytics();
 
    EventLogger getSettings();
 

@@ -5,7 +5,7 @@ package pellevan.saykit.core;
  * instance.
  */
 public interface AppServices {
-    Clock getLog();
+    Logger getLog();
 
     AdsStateStore getCrashLog();
     EventLogger getReporter();

@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Groups eight service getters behind one interface.
  */
 public interface AppServices2 {
-    Clock getClock();
+    Logger getClock();
 
     EventLogger getLogger();
 

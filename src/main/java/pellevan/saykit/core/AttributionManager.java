@@ -36,7 +36,7 @@ public final class AttributionManager {
     private AttributionManager() {
     }
 
-    public static Clock getLogger() {
+    public static Logger getLogger() {
         return ServiceLocator.getClock().getValue();
     }
 

@@ -29,7 +29,7 @@ public final class CoreDependencies implements CoreServices, AnrTrackerDependenc
     }
 
     @Override
-    public Clock getLogger() {
+    public Logger getLogger() {
         return ServiceLocator.getClock().getValue();
     }
 
@@ -49,7 +49,7 @@ public final class CoreDependencies implements CoreServices, AnrTrackerDependenc
     }
 
     @Override
-    public Clock getLog() {
+    public Logger getLog() {
         return ServiceLocator.getClock().getValue();
     }
 

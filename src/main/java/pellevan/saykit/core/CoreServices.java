@@ -8,7 +8,7 @@ public interface CoreServices {
 
     Platform getPlatform();
 
-    Clock getLogger();
+    Logger getLogger();
 
     RemoteConfigSource getRemoteConfig();
 

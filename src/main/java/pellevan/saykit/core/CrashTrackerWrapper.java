@@ -26,7 +26,7 @@ public final class CrashTrackerWrapper implements AppServices {
     }
 
     @Override // pellevan.saykit.core.AppServices
-    public final Clock getLog() {
+    public final Logger getLog() {
         return this.services.getLog();
     }
 

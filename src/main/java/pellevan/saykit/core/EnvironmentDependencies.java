@@ -18,7 +18,7 @@ public final class EnvironmentDependencies implements AppEnvironment {
     }
 
     @Override
-    public Clock getAnalytics() {
+    public Logger getAnalytics() {
         return ServiceLocator.getClock().getValue();
     }
 

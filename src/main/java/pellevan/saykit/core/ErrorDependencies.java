@@ -10,7 +10,7 @@ public final class ErrorDependencies implements ErrorServices {
     }
 
     @Override
-    public Clock getClock() {
+    public Logger getClock() {
         return ServiceLocator.getClock().getValue();
     }
 

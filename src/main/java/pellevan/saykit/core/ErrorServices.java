@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * The services SafeCallbackServices uses to log and report a caught throwable.
  */
 public interface ErrorServices {
-    Clock getClock();
+    Logger getClock();
 
     EventLogger getLogger();
 

@@ -87,6 +87,6 @@ public final class EventsQueueWriter implements AdsComponents {
      */
     @Override public final EventsStore getMediator()        { return this.components.getMediator(); }
 
-    @Override public final Clock                   getLogger()      { return this.components.getLogger(); }
+    @Override public final Logger                   getLogger()      { return this.components.getLogger(); }
 
 }

@@ -18,7 +18,7 @@ public final class LocatorDependencies implements SdkComponents, ContextProvider
     }
 
     @Override
-    public Clock getLogger() {
+    public Logger getLogger() {
         return ServiceLocator.getClock().getValue();
     }
 

@@ -3,9 +3,9 @@ package pellevan.saykit.core;
 import android.util.Log;
 
 /**
- * Clock writing to android.util.Log under the "SayKit" tag while LogController has logs enabled.
+ * Logger writing to android.util.Log under the "SayKit" tag while LogController has logs enabled.
  */
-public final class LogClock implements Clock {
+public final class LogClock implements Logger {
     public static final LogClock INSTANCE = new LogClock();
     static volatile boolean enabled = true;
 

@@ -9,12 +9,12 @@ final class NotificationTokenHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Clock clock;
+        Logger clock;
         String str = (String) obj;
         // The token is stored first, even when null, so the posted notifier reads this value.
         PushTokenManager.setToken(str);
         String stringBuilder = "[NotificationManager] token=" + str;
-        Clock logger = PushTokenManager.getLogger();
+        Logger logger = PushTokenManager.getLogger();
         // A null token is logged as a warning and reported as denied; otherwise authorized.
         if (str == null) {
             clock = logger;

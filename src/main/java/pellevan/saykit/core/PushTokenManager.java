@@ -57,8 +57,8 @@ public final class PushTokenManager {
         }
     }
 
-    public static Clock getLogger() {
-        return (Clock) ServiceLocator.getClock().getValue();
+    public static Logger getLogger() {
+        return (Logger) ServiceLocator.getClock().getValue();
     }
 
     public static EventLogger getErrorReporter() {

@@ -13,7 +13,7 @@ public final class SafeCallbackServices implements ErrorServices {
         return this.services.getLogger();
     }
 
-    public Clock getClock() {
+    public Logger getClock() {
         return this.services.getClock();
     }
 

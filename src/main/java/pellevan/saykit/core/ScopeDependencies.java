@@ -15,7 +15,7 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
     }
 
     @Override
-    public Clock getClock() {
+    public Logger getClock() {
         return ServiceLocator.getClock().getValue();
     }
 
@@ -33,7 +33,7 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
     }
 
     @Override
-    public Clock getLog() {
+    public Logger getLog() {
         return getClock();
     }
 

@@ -1,11 +1,11 @@
 package pellevan.saykit.core;
 
 /**
- * Clock, logger and consent provider; ServicesWrapper implements this by delegating to another
+ * Logger, event logger and consent provider; ServicesWrapper implements this by delegating to another
  * instance.
  */
 public interface ScopeServices {
-    Clock getClock();
+    Logger getClock();
 
     EventLogger getLogger();
 

@@ -5,7 +5,7 @@ package pellevan.saykit.core;
  */
 public interface SdkComponents {
 
-    public Clock              getLogger();
+    public Logger              getLogger();
     public AdsStateStore            getAdsStateStore();
     public Preferences              getPreferences();
     public RemoteConfigStore getRemoteConfigStore();

@@ -6,5 +6,5 @@ package pellevan.saykit.core;
 public interface ServiceContext {
     EventLogger getAnalytics();
 
-    Clock getLogger();
+    Logger getLogger();
 }

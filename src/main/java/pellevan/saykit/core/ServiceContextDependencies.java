@@ -15,7 +15,7 @@ public final class ServiceContextDependencies implements ServiceContext {
     }
 
     @Override
-    public Clock getLogger() {
+    public Logger getLogger() {
         return ServiceLocator.getClock().getValue();
     }
 }

@@ -4,9 +4,9 @@ public interface ServiceRegistry {
     ConsentProvider getConsentProvider();
 
     /**
-     * Returns a Clock, the type that offers logInfo and logWarning.
+     * Returns a Logger, the type that offers logInfo and logWarning.
      */
-    Clock getLogger();
+    Logger getLogger();
 
     EventRegistrator getRegistrator();
 }

@@ -16,7 +16,7 @@ public final class ServicesWrapper implements ScopeServices {
         return this.services.getLogger();
     }
 
-    public Clock getClock() {
+    public Logger getClock() {
         return this.services.getClock();
     }
 

@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * The SDK's logger. LogController switches it on and off.
  */
-public interface Clock {
+public interface Logger {
     void log(String message);
 
     void debug(String message);

@@ -3,12 +3,12 @@ package pellevan.saykit.core;
 import pellevan.shared.common.AppInfo;
 
 /**
- * Предоставляет информацию приложения между компонентами SDK.
+ * Gives the app's information to the SDK's parts.
  */
 public interface AppInfoProvider {
 
     /**
-     * Возвращает информацию приложения.
+     * Returns the app's information.
      */
     public AppInfo getAppInfo();
 }

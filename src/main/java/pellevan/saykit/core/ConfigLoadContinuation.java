@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 // Class from SayKit unit
 
 /**
- * Содержит данные для возобновления {@link ConfigLoader#loadConfig(ConfigLoader, RequestStep, float, Continuation)}.
+ * Holds what resuming {@link ConfigLoader#loadConfig(ConfigLoader, RequestStep, float, Continuation)} needs.
  */
 final class ConfigLoadContinuation extends ContinuationImpl {
 

@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 import android.content.Context;
 
 /**
- * Предоставляет {@link Context} компонентам SDK.
+ * Supplies a {@link Context} to the SDK's parts.
  */
 public interface ContextProvider2 {
 

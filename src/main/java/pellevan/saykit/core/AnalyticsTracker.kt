@@ -119,7 +119,7 @@ object AnalyticsTracker {
     @JvmStatic
     @Synchronized
     fun track(
-        name: String, flush: Boolean, flag2: Boolean, session: String, time: String,
+        name: String, flush: Boolean, isAd: Boolean, session: String, time: String,
         p1: Int, p2: Int, p3: Int, p4: Int, extra: String, extra2: String, tag: String
     ) {
         val appInfo = InitStateHolder.appInfo()
@@ -128,7 +128,7 @@ object AnalyticsTracker {
             EVENTS_TYPE, appInfo.idfa, appInfo.idfv, appInfo.deviceOs, appInfo.deviceModel, appInfo.version,
             name, p1, p2, extra, p3, p4, extra2, tag,
             if (overriddenLevel != 0) overriddenLevel else level, softBalance, hardBalance, ptime,
-            flush, flag2, ++sequence, session, time
+            flush, isAd, ++sequence, session, time
         )
     }
 }

@@ -25,10 +25,10 @@ public final class EventLogger implements TrackerServices {
         return this.delegate.getCurrentDateTime();
     }
 
-    public final void logSimpleEvent(String str, String str2) {
+    public final void logSimpleEvent(String name, String extra) {
         // Only the event name and one text value are given; the other fields take the helper's
         // defaults.
-        ErrorReportHelper.reportError(this, str, false, false, null, null, 0, 0, 0, str2, null, 3582);
+        ErrorReportHelper.reportError(this, name, false, false, null, null, 0, 0, 0, extra, null, 3582);
     }
 
     /**
@@ -38,13 +38,13 @@ public final class EventLogger implements TrackerServices {
         return this;
     }
 
-    public final void sendEvent(String str, String str2) {
-        logSimpleEvent(str, str2);
+    public final void sendEvent(String name, String extra) {
+        logSimpleEvent(name, extra);
     }
 
     // Missing session id and date time fall back to the current values.
-    public final void logEvent(String str, boolean z, boolean z2, String str2, String str3, int i, int i2, int i3, int i4, String str4, String str5, String str6) {
-        // Null str4, str5 and str6 are sent as empty strings.
-        AnalyticsTracker.track(str, z, z2, str2 == null ? this.delegate.getTracker().getSessionId() : str2, str3 == null ? this.delegate.getCurrentDateTime().getValue() : str3, i, i2, i3, i4, StringKt.getOrEmpty(str4), StringKt.getOrEmpty(str5), StringKt.getOrEmpty(str6));
+    public final void logEvent(String name, boolean flush, boolean isAd, String session, String time, int param1, int param2, int param3, int param4, String extra, String extra2, String tag) {
+        // Null extra, extra2 and tag are sent as empty strings.
+        AnalyticsTracker.track(name, flush, isAd, session == null ? this.delegate.getTracker().getSessionId() : session, time == null ? this.delegate.getCurrentDateTime().getValue() : time, param1, param2, param3, param4, StringKt.getOrEmpty(extra), StringKt.getOrEmpty(extra2), StringKt.getOrEmpty(tag));
     }
 }

@@ -9,11 +9,10 @@ public final class EventsQueueWriter implements AdsComponents {
     private final AdsComponents components;
 
     /**
-     * Builds one event as a JSON object and hands it to the mediator. type, subscription1 and
-     * subscription2 are not written into the JSON. They go to sendEvent alongside it.
+     * Builds one event as a JSON object and hands it to the mediator. type, flush and isAd are
+     * not written into the JSON. They go to sendEvent alongside it.
      */
     public final void addEvent(
-        // type
         final String type,
         final String idfa,
         final String device_id,
@@ -32,8 +31,8 @@ public final class EventsQueueWriter implements AdsComponents {
         final int scurrency,
         final int hcurrency,
         final int ptime,
-        final boolean subscription1,
-        final boolean subscription2,
+        final boolean flush,
+        final boolean isAd,
         final int sequence,
         final String session,
         final String time
@@ -71,7 +70,7 @@ public final class EventsQueueWriter implements AdsComponents {
         // getMediator must return an object that is also a SayEndpointHolder, or the cast below
         // throws ClassCastException.
         final EventsStore eventsStore = this.components.getMediator();
-        ((SayEndpointHolder)eventsStore).sendEvent(subscription1, subscription2, type, event_json);
+        ((SayEndpointHolder)eventsStore).sendEvent(flush, isAd, type, event_json);
     }
 
     /**

@@ -11,17 +11,17 @@ import pellevan.shared.util.StringKt;
  * Holds the details of one shown ad and forwards them when invoked.
  */
 final class AdShownNotifier extends Lambda implements Function0 {
+   final String type;
+   final String time;
    final String network;
-   final String placement;
-   final String adId;
-   final String error;
+   final String creativeId;
 
-   AdShownNotifier(String network, String placement, String adId, String error) {
+   AdShownNotifier(String type, String time, String network, String creativeId) {
       super(0);
+      this.type = type;
+      this.time = time;
       this.network = network;
-      this.placement = placement;
-      this.adId = adId;
-      this.error = error;
+      this.creativeId = creativeId;
    }
 
    @Override
@@ -30,8 +30,8 @@ final class AdShownNotifier extends Lambda implements Function0 {
       // gets the event. With none registered, nothing happens.
       SayKitAdShownCallback callback = AdManager.getAdShownCallback();
       if (callback != null) {
-         // Only the error goes through getOrEmpty; the other three values pass through unchanged.
-         callback.invoke(this.network, this.placement, this.adId, StringKt.getOrEmpty(this.error));
+         // Only the creative id goes through getOrEmpty; the other three values pass through unchanged.
+         callback.invoke(this.type, this.time, this.network, StringKt.getOrEmpty(this.creativeId));
       }
 
       return Unit.INSTANCE;

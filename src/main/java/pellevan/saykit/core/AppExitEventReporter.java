@@ -4,23 +4,23 @@ public final class AppExitEventReporter implements AppStateHost {
    private final AppStateHost delegate;
 
    /**
-    * The event is sent only when both device values are non-null; otherwise this returns silently.
+    * Sent only when the previous session's id and time are both non-null; otherwise returns silently.
     */
    public final void sendAppExitEvent() {
       // Assumes the delegate returns a DeviceInfoImpl and a PurchaseTracker. Any other
       // implementation throws ClassCastException.
-      String primaryValue = ((DeviceInfoImpl) this.getDeviceInfo()).getPrimaryValue();
-      if (primaryValue == null) {
+      String previousSessionId = ((DeviceInfoImpl) this.getDeviceInfo()).getPreviousSessionId();
+      if (previousSessionId == null) {
          return;
       }
 
-      String secondaryValue = ((DeviceInfoImpl) this.getDeviceInfo()).getSecondaryValue();
-      if (secondaryValue == null) {
+      String previousSessionTime = ((DeviceInfoImpl) this.getDeviceInfo()).getPreviousSessionTime();
+      if (previousSessionTime == null) {
          return;
       }
 
       String purchaseInfo = ((PurchaseTracker) this.getPurchaseInfo()).getInfo();
-      ErrorReportHelper.reportError(this.getSession(), "sk_app_exit", false, false, primaryValue, secondaryValue, 0, 0, 0, purchaseInfo, null, 3558);
+      ErrorReportHelper.reportError(this.getSession(), "sk_app_exit", false, false, previousSessionId, previousSessionTime, 0, 0, 0, purchaseInfo, null, 3558);
    }
 
    AppExitEventReporter(AppStateHost delegate) {

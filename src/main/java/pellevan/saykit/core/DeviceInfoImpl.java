@@ -8,24 +8,24 @@ import android.content.SharedPreferences;
  * are recorded for the next run.
  */
 public final class DeviceInfoImpl implements DeviceInfo {
-    private final String primaryValue;
-    private final String secondaryValue;
+    private final String previousSessionId;
+    private final String previousSessionTime;
 
     DeviceInfoImpl() {
         SharedPreferences preferences = ServiceLocator.getContext().getValue().getSharedPreferences("SayKit", Context.MODE_PRIVATE);
-        this.primaryValue = preferences.getString("previous_session_id", null);
-        this.secondaryValue = preferences.getString("previous_session_time", null);
+        this.previousSessionId = preferences.getString("previous_session_id", null);
+        this.previousSessionTime = preferences.getString("previous_session_time", null);
         preferences.edit()
                 .putString("previous_session_id", AdManager.getSessionId())
                 .putString("previous_session_time", ServiceLocator.getCurrentDateTime().getValue().getValue())
                 .apply();
     }
 
-    public final String getPrimaryValue() {
-        return this.primaryValue;
+    public final String getPreviousSessionId() {
+        return this.previousSessionId;
     }
 
-    public final String getSecondaryValue() {
-        return this.secondaryValue;
+    public final String getPreviousSessionTime() {
+        return this.previousSessionTime;
     }
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the state machine over the scope services when invoked.
  */
-final class ClockProvider extends Lambda implements Function0 {
-    public static final ClockProvider INSTANCE = new ClockProvider();
+final class StateMachineProvider extends Lambda implements Function0 {
+    public static final StateMachineProvider INSTANCE = new StateMachineProvider();
 
-    ClockProvider() {
+    StateMachineProvider() {
         super(0);
     }
 

@@ -11,8 +11,8 @@ public final class AnrTracker implements AnrTrackerDependencies {
 
     private final AnrTrackerDependencies services;
 
-    AnrTracker(AnrTrackerDependencies services2) {
-        this.services = services2;
+    AnrTracker(AnrTrackerDependencies services) {
+        this.services = services;
     }
 
     /**

@@ -6,8 +6,8 @@ public final class ContextHolder implements ContextProvider {
 
     private final ContextProvider contextProvider;
 
-    ContextHolder(ContextProvider contextProvider2) {
-        this.contextProvider = contextProvider2;
+    ContextHolder(ContextProvider contextProvider) {
+        this.contextProvider = contextProvider;
     }
 
     /**

@@ -7,8 +7,8 @@ public final class CrashTrackerWrapper implements AppServices {
 
     private final AppServices services;
 
-    CrashTrackerWrapper(AppServices services2) {
-        this.services = services2;
+    CrashTrackerWrapper(AppServices services) {
+        this.services = services;
     }
 
     public final void install() {

@@ -2,6 +2,8 @@ package pellevan.saykit.core;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,8 +16,6 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdk;
-
-import pellevan.shared.platform.SystemInfo;
 
 /**
  * A single shared banner. All view changes are posted to the UI thread. The banner shows only when
@@ -49,26 +49,25 @@ public final class AdBannerListener implements MaxAdViewAdListener {
         this.adView = maxAdView;
         maxAdView.setListener(INSTANCE);
         // The height converts dp to pixels using integer division, so 50dp at 480 dpi gives 150px.
-        // -1 means match parent, 80 means bottom gravity and 8 means GONE.
         int heightDp = MediationDebugger.getBannerHeightDp(format);
-        ((View) maxAdView).setLayoutParams(new FrameLayout.LayoutParams(-1, (((SystemInfo) ServiceLocator.getSystemInfo().getValue()).calculateScreen().getDpi() * heightDp) / 160, 80));
+        maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (ServiceLocator.getSystemInfo().getValue().calculateScreen().getDpi() * heightDp) / DisplayMetrics.DENSITY_DEFAULT, Gravity.BOTTOM));
         maxAdView.setExtraParameter("adaptive_banner", "true");
-        ((View) maxAdView).setVisibility(8);
+        maxAdView.setVisibility(View.GONE);
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View view = new View(activity);
         this.placeholderView = view;
-        // White (-1) is used when the configured color is missing or cannot be parsed.
-        int backgroundColor = -1;
+        // White is used when the configured color is missing or cannot be parsed.
+        int backgroundColor = Color.WHITE;
         try {
             backgroundColor = Color.parseColor(RemoteConfigHolder.getConfig().getAds_settings().getBanner_bg_color());
         } catch (Throwable ignored) {
         }
         view.setBackgroundColor(backgroundColor);
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, MemoryInfo.getBannerHeight(), 80));
-        view.setVisibility(8);
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, MemoryInfo.getBannerHeight(), Gravity.BOTTOM));
+        view.setVisibility(View.GONE);
         // The placeholder is added first so the ad view draws above it.
         viewGroup.addView(view);
-        viewGroup.addView((View) maxAdView);
+        viewGroup.addView(maxAdView);
     }
 
     public final void hide() {
@@ -92,7 +91,7 @@ public final class AdBannerListener implements MaxAdViewAdListener {
             maxAdView.destroy();
             // The destroyed view and its placeholder leave the activity, so later show, hide and
             // Amazon calls do nothing until init creates a new banner.
-            ((ViewGroup) ((View) maxAdView).getParent()).removeView((View) maxAdView);
+            ((ViewGroup) maxAdView.getParent()).removeView(maxAdView);
             ((ViewGroup) this.placeholderView.getParent()).removeView(this.placeholderView);
             this.adView = null;
             this.placeholderView = null;
@@ -138,15 +137,15 @@ public final class AdBannerListener implements MaxAdViewAdListener {
     }
 
     private void updateVisibility() {
-        // 0 is VISIBLE, shown only when loaded and visible, and 8 is GONE.
-        int i = (!this.bannerLoaded || !this.bannerVisible) ? 8 : 0;
+        // Shown only when loaded and visible.
+        int visibility = (!this.bannerLoaded || !this.bannerVisible) ? View.GONE : View.VISIBLE;
         View view = this.placeholderView;
         if (view != null) {
-            view.setVisibility(i);
+            view.setVisibility(visibility);
         }
         View view2 = this.adView;
         if (view2 != null) {
-            view2.setVisibility(i);
+            view2.setVisibility(visibility);
         }
     }
 

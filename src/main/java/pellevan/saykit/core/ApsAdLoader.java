@@ -80,11 +80,11 @@ public final class ApsAdLoader {
      * Call before any load, since slot ids are read only when a request is built. Slot order is
      * banner, leader, interstitial, rewarded.
      */
-    public final void initialize(String appKey, String str, String str2, String str3, String str4) {
-        this.bannerAdId = str;
-        this.leaderAdId = str2;
-        this.interstitialSlot = str3;
-        this.rewardedSlot = str4;
+    public final void initialize(String appKey, String bannerSlotId, String leaderSlotId, String interstitialSlotId, String rewardedSlotId) {
+        this.bannerAdId = bannerSlotId;
+        this.leaderAdId = leaderSlotId;
+        this.interstitialSlot = interstitialSlotId;
+        this.rewardedSlot = rewardedSlotId;
         AdRegistration.getInstance(appKey, (Context) ServiceLocator.getContext().getValue());
         // Tells APS that MAX mediates its bids.
         AdRegistration.setAdNetworkInfo(new DTBAdNetworkInfo(DTBAdNetwork.MAX));

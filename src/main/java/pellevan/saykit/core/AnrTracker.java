@@ -11,8 +11,8 @@ public final class AnrTracker implements AnrTrackerDependencies {
 
     private final AnrTrackerDependencies services;
 
-    AnrTracker(AnrTrackerDependencies services2) {
-        this.services = services2;
+    AnrTracker(AnrTrackerDependencies services) {
+        this.services = services;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class AnrTracker implements AnrTrackerDependencies {
     }
 
     @Override // pellevan.saykit.core.AnrTrackerDependencies
-    public final Clock getLog() {
+    public final Logger getLog() {
         return this.services.getLog();
     }
 

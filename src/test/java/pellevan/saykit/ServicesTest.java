@@ -40,7 +40,7 @@ import pellevan.bridge.unity.BridgeJsonParser;
 import pellevan.saykit.core.CatalogueWrapper;
 import pellevan.saykit.core.PremiumManager;
 import pellevan.saykit.core.PushTokenManager;
-import pellevan.saykit.core.RemoteConfigStore;
+import pellevan.saykit.core.ReviewRunner;
 import pellevan.saykit.core.ServiceLocator;
 import pellevan.shared.platform.CatalogueManager;
 
@@ -186,9 +186,9 @@ public class ServicesTest extends SayKitTestBase {
         assertFalse(SayKit.getRateAppStatus());
 
         // A review that runs to its end counts the app as rated, and the popup is not asked for again.
-        Field manager = RemoteConfigStore.class.getDeclaredField("manager");
+        Field manager = ReviewRunner.class.getDeclaredField("manager");
         manager.setAccessible(true);
-        manager.set(ServiceLocator.INSTANCE.getRemoteConfigStore().getValue(), new FakeReviewManager(activity));
+        manager.set(ServiceLocator.INSTANCE.getReviewRunner().getValue(), new FakeReviewManager(activity));
         assertTrue(SayKit.showCustomRateAppPopup(5));
         waitFor("rated", SayKit::getRateAppStatus);
         restart();

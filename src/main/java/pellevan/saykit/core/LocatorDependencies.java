@@ -33,8 +33,8 @@ public final class LocatorDependencies implements SdkComponents, ContextProvider
     }
 
     @Override
-    public RemoteConfigStore getRemoteConfigStore() {
-        return ServiceLocator.INSTANCE.getRemoteConfigStore().getValue();
+    public ReviewRunner getReviewRunner() {
+        return ServiceLocator.INSTANCE.getReviewRunner().getValue();
     }
 
     @Override

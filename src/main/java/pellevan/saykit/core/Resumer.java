@@ -31,7 +31,7 @@ public final class Resumer {
                 ResultKt.throwOnFailure(result);
                 cont.owner = self;
                 cont.label = 1;
-                if (self.components.getRemoteConfigStore().requestReview(cont) == suspended) {
+                if (self.components.getReviewRunner().requestReview(cont) == suspended) {
                     return suspended;
                 }
                 break;

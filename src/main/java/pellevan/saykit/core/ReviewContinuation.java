@@ -11,11 +11,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class ReviewContinuation extends ContinuationImpl {
    Object result;
    int label;
-   RemoteConfigStore flow;
+   ReviewRunner flow;
    ReviewManager reviewManager;
-   final RemoteConfigStore owner;
+   final ReviewRunner owner;
 
-   ReviewContinuation(RemoteConfigStore owner, Continuation continuation) {
+   ReviewContinuation(ReviewRunner owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

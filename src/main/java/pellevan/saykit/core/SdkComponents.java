@@ -8,6 +8,6 @@ public interface SdkComponents {
     public Clock              getLogger();
     public AdsStateStore            getAdsStateStore();
     public Preferences              getPreferences();
-    public RemoteConfigStore getRemoteConfigStore();
+    public ReviewRunner getReviewRunner();
     public SessionUtils getSessionTracker();
 }

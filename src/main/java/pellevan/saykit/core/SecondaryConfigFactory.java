@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * A second review runner.
  */
 public abstract class SecondaryConfigFactory {
-    public static final RemoteConfigStore create(LocatorDependencies dependencies) {
+    public static final ReviewRunner create(LocatorDependencies dependencies) {
         return ConfigFactory.create(dependencies);
     }
 }

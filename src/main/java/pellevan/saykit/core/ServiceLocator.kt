@@ -52,7 +52,7 @@ object ServiceLocator {
 
     val inAppProductChecker: Lazy<InAppBilling> = lazy { InAppBilling() }
 
-    val remoteConfigStore: Lazy<RemoteConfigStore> = lazy { ConfigLambda.INSTANCE.invoke() as RemoteConfigStore }
+    val reviewRunner: Lazy<ReviewRunner> = lazy { ConfigLambda.INSTANCE.invoke() as ReviewRunner }
 
     val resumer: Lazy<Resumer> = lazy { ProfileLambdaB.INSTANCE.invoke() as Resumer }
 

@@ -18,11 +18,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Runs the Play in-app review: asks Play for a review flow, then launches it on the attached
  * activity. Each step fails by throwing the task's exception.
  */
-public final class RemoteConfigStore implements ContextProvider3 {
+public final class ReviewRunner implements ContextProvider3 {
     private final ContextProvider3 provider;
     private ReviewManager manager;
 
-    RemoteConfigStore(ContextProvider3 provider) {
+    ReviewRunner(ContextProvider3 provider) {
         this.provider = provider;
     }
 

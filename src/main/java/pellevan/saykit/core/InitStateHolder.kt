@@ -176,7 +176,7 @@ object InitStateHolder {
         if (rateAppStatus() || ActivityHolder.activity == null) return false
         sayKitScope().launch(Dispatchers.Main) {
             try {
-                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Resumer.resume(cont, ServiceLocator.resumer.value) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont -> RateAppFlow.run(cont, ServiceLocator.rateAppFlow.value) }
             } catch (e: Exception) {
                 ServiceLocator.clock.value.error("[SKManager][$key] review failed", e)
             }

@@ -4,23 +4,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final class ResumeContinuation extends ContinuationImpl {
-    final Resumer ownerRef;
+    final RateAppFlow ownerRef;
     Object result;
     int label;
-    Resumer owner;
+    RateAppFlow owner;
 
-    ResumeContinuation(Continuation $completion, Resumer ownerRef) {
+    ResumeContinuation(Continuation $completion, RateAppFlow ownerRef) {
         super($completion);
         this.ownerRef = ownerRef;
     }
 
     /**
      * Saves the resumed value and flags the frame via the sign bit before re-entering
-     * Resumer.resume with it.
+     * RateAppFlow.run with it.
      */
     public final Object invokeSuspend(Object b) {
         this.result = b;
         this.label |= Integer.MIN_VALUE;
-        return Resumer.resume(this, this.ownerRef);
+        return RateAppFlow.run(this, this.ownerRef);
     }
 }

@@ -54,7 +54,7 @@ object ServiceLocator {
 
     val reviewRunner: Lazy<ReviewRunner> = lazy { ConfigLambda.INSTANCE.invoke() as ReviewRunner }
 
-    val resumer: Lazy<Resumer> = lazy { ProfileLambdaB.INSTANCE.invoke() as Resumer }
+    val rateAppFlow: Lazy<RateAppFlow> = lazy { RateAppFlowLambda.INSTANCE.invoke() as RateAppFlow }
 
     @JvmStatic
     val languageManager: Lazy<LanguageManager> = lazy {

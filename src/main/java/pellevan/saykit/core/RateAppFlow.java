@@ -9,14 +9,14 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * The rate-app flow: runs the in-app review and, once it has run, records in the settings that the
  * rate popup was shown. A failed review throws and leaves the record unchanged.
  */
-public final class Resumer {
+public final class RateAppFlow {
     private final SdkComponents components;
 
-    Resumer(SdkComponents components) {
+    RateAppFlow(SdkComponents components) {
         this.components = components;
     }
 
-    public static Object resume(Continuation $completion, Resumer self) {
+    public static Object run(Continuation $completion, RateAppFlow self) {
         ResumeContinuation cont;
         if ($completion instanceof ResumeContinuation && (((ResumeContinuation) $completion).label & Integer.MIN_VALUE) != 0) {
             cont = (ResumeContinuation) $completion;
@@ -44,7 +44,7 @@ public final class Resumer {
         }
         PremiumManager.INSTANCE.getSettings().setRateAppPopupWasShowed(true);
         PremiumManager.INSTANCE.save();
-        self.components.getLogger().log("[Resumer] in-app review shown");
+        self.components.getLogger().log("[RateAppFlow] in-app review shown");
         return Unit.INSTANCE;
     }
 }

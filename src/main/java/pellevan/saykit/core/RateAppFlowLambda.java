@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provider with no captured state, so one shared INSTANCE serves all callers.
  */
-final class ProfileLambdaB extends Lambda implements Function0 {
+final class RateAppFlowLambda extends Lambda implements Function0 {
 
-    public static final ProfileLambdaB INSTANCE = new ProfileLambdaB();
+    public static final RateAppFlowLambda INSTANCE = new RateAppFlowLambda();
 
-    ProfileLambdaB() {
+    RateAppFlowLambda() {
         super(0);
     }
 
     @Override
     public final Object invoke() {
         // Builds a new object on every call.
-        return ResumerFactory.create(ServiceLocator.getDependencies());
+        return RateAppFlowFactory.create(ServiceLocator.getDependencies());
     }
 }

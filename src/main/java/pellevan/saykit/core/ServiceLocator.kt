@@ -45,7 +45,7 @@ object ServiceLocator {
     val systemInfo: Lazy<SystemInfo> = lazy { ViewLambda2.INSTANCE.invoke() as SystemInfo }
 
     @JvmStatic
-    val handlerInfo: Lazy<ThermalStateTracker> = lazy { ProfileLambda.INSTANCE.invoke() as ThermalStateTracker }
+    val handlerInfo: Lazy<ThermalStateTracker> = lazy { ThermalStateTrackerLambda.INSTANCE.invoke() as ThermalStateTracker }
 
     @JvmStatic
     val privacyLinkHandler: Lazy<PrivacyLinkHandler> = lazy { PrivacyLinkHandler() }
@@ -131,7 +131,7 @@ object ServiceLocator {
 
     val anrTracker: Lazy<AnrTracker> = lazy { ConfigProvider.INSTANCE.invoke() as AnrTracker }
 
-    val appExitReporter: Lazy<AppExitEventReporter> = lazy { ProviderLambda.instance.invoke() as AppExitEventReporter }
+    val appExitReporter: Lazy<AppExitEventReporter> = lazy { AppExitEventReporterLambda.instance.invoke() as AppExitEventReporter }
 
     @JvmStatic
     fun getDependencies(): LocatorDependencies = LocatorDependencies.INSTANCE

@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-public abstract class ProviderFactory2 {
+public abstract class AppExitEventReporterFactory {
     /**
      * Each call returns a new reporter bound to the given host.
      */

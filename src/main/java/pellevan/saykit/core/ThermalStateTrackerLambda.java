@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Provider with no captured state, so one shared INSTANCE serves all callers.
  */
-final class ProfileLambda extends Lambda implements Function0 {
+final class ThermalStateTrackerLambda extends Lambda implements Function0 {
 
-    public static final ProfileLambda INSTANCE = new ProfileLambda();
+    public static final ThermalStateTrackerLambda INSTANCE = new ThermalStateTrackerLambda();
 
-    ProfileLambda() {
+    ThermalStateTrackerLambda() {
         super(0);
     }
 

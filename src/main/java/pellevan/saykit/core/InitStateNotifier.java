@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Lambda;
 import pellevan.saykit.SayKitInitState;
 import pellevan.saykit.SayKitInitStateChangedCallback;
 
-// Class from SayKit unit
-
 final class InitStateNotifier extends Lambda implements Function0 {
     final SayKitInitState state;
 

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Lambda;
 
 import pellevan.saykit.SayKitRewardedClosedCallback;
 
-// Class from SayKit unit
-
 final class RewardedClosedFalseNotifier extends Lambda implements Function0 {
     public static final RewardedClosedFalseNotifier INSTANCE = new RewardedClosedFalseNotifier();
 

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Lambda;
 
 import pellevan.saykit.SayKitRewardedClosedCallback;
 
-// Class from SayKit unit
-
 final class RewardedClosedResultNotifier extends Lambda implements Function0 {
     public static final RewardedClosedResultNotifier INSTANCE = new RewardedClosedResultNotifier();
 

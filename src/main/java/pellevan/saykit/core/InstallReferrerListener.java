@@ -1,6 +1,7 @@
 package pellevan.saykit.core;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
@@ -29,8 +30,8 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         Object installReferrerResult;
         // -1 is SERVICE_DISCONNECTED and 0 is OK. Codes 1 to 4 are named failures, and any other
         // code is reported as UNKNOWN with its number.
-        if (responseCode != -1) {
-            if (responseCode == 0) {
+        if (responseCode != InstallReferrerResponse.SERVICE_DISCONNECTED) {
+            if (responseCode == InstallReferrerResponse.OK) {
                 ReferrerDetails installReferrer;
                 try {
                     installReferrer = installReferrerClient.getInstallReferrer();
@@ -44,13 +45,13 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 }
                 // A blank referrer string is passed on as null.
                 installReferrerResult = new InstallReferrerSuccess(installReferrer.getGooglePlayInstantParam(), installReferrer.getInstallBeginTimestampSeconds(), installReferrer.getReferrerClickTimestampSeconds(), StringKt.trimOrNullIfBlank(installReferrer.getInstallReferrer()));
-            } else if (responseCode == 1) {
+            } else if (responseCode == InstallReferrerResponse.SERVICE_UNAVAILABLE) {
                 installReferrerResult = new InstallReferrerFailure("SERVICE_UNAVAILABLE");
-            } else if (responseCode == 2) {
+            } else if (responseCode == InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
                 installReferrerResult = new InstallReferrerFailure("FEATURE_NOT_SUPPORTED");
-            } else if (responseCode == 3) {
+            } else if (responseCode == InstallReferrerResponse.DEVELOPER_ERROR) {
                 installReferrerResult = new InstallReferrerFailure("DEVELOPER_ERROR");
-            } else if (responseCode == 4) {
+            } else if (responseCode == InstallReferrerResponse.PERMISSION_ERROR) {
                 installReferrerResult = new InstallReferrerFailure("PERMISSION_ERROR");
             } else {
                 installReferrerResult = new InstallReferrerFailure("UNKNOWN(responseCode=" + responseCode + ")");

@@ -1,6 +1,7 @@
 package pellevan.saykit.core;
 
 import android.net.Uri;
+import android.util.DisplayMetrics;
 
 import java.io.File;
 
@@ -56,7 +57,7 @@ public final class MemoryInfo {
         if (height < 0) {
             int heightDp = MediationDebugger.getBannerHeightDp(MediationDebugger.getBannerFormat())
                     + RemoteConfigHolder.getConfig().getAds_settings().getBanner_bg_padding();
-            height = ServiceLocator.getSystemInfo().getValue().calculateScreen().getDpi() * heightDp / 160;
+            height = ServiceLocator.getSystemInfo().getValue().calculateScreen().getDpi() * heightDp / DisplayMetrics.DENSITY_DEFAULT;
             bannerHeight = height;
         }
         return height;

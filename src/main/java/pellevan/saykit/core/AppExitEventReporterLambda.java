@@ -18,7 +18,6 @@ final class AppExitEventReporterLambda extends Lambda implements Function0 {
    }
 
    static {
-      AppExitEventReporterLambda lambda = new AppExitEventReporterLambda();
-      instance = lambda;
+      instance = new AppExitEventReporterLambda();
    }
 }

@@ -24,9 +24,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
      * Each path ends the connection and invokes the callback exactly once.
      */
     public final void onInstallReferrerSetupFinished(int responseCode) {
-        InstallReferrerFetcher installReferrerFetcher = this.owner;
-        InstallReferrerClient installReferrerClient = this.client;
-        installReferrerFetcher.getClass();
         Object installReferrerResult;
         // -1 is SERVICE_DISCONNECTED and 0 is OK. Codes 1 to 4 are named failures, and any other
         // code is reported as UNKNOWN with its number.
@@ -34,7 +31,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             if (responseCode == InstallReferrerResponse.OK) {
                 ReferrerDetails installReferrer;
                 try {
-                    installReferrer = installReferrerClient.getInstallReferrer();
+                    installReferrer = this.client.getInstallReferrer();
                 } catch (Throwable th) {
                     // A missing exception message becomes an empty string. The early return avoids
                     // a second callback.

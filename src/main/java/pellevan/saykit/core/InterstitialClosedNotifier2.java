@@ -25,7 +25,6 @@ final class InterstitialClosedNotifier2 extends Lambda implements Function0 {
    }
 
    static {
-      InterstitialClosedNotifier2 notifier = new InterstitialClosedNotifier2();
-      instance = notifier;
+      instance = new InterstitialClosedNotifier2();
    }
 }

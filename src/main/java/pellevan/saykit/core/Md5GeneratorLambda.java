@@ -20,7 +20,6 @@ final class Md5GeneratorLambda extends Lambda implements Function0 {
    }
 
    static {
-      Md5GeneratorLambda lambda = new Md5GeneratorLambda();
-      instance = lambda;
+      instance = new Md5GeneratorLambda();
    }
 }

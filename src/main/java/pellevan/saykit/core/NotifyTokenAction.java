@@ -21,8 +21,6 @@ final class NotifyTokenAction extends Lambda implements Function0 {
    public final Object invoke() {
       SayKitNotificationTokenReceivedCallback callback = PushTokenManager.getTokenCallback();
       if (callback != null) {
-         // Unused local.
-         int version = PushTokenManager.version;
          callback.invoke(PushTokenManager.getToken());
       }
       return Unit.INSTANCE;

@@ -21,7 +21,6 @@ final class NotifyTokenActionB extends Lambda implements Function0 {
    public final Object invoke() {
       SayKitNotificationTokenReceivedCallback callback = PushTokenManager.getTokenCallback();
       if (callback != null) {
-         int version = PushTokenManager.version;
          callback.invoke(PushTokenManager.getToken());
       }
       return Unit.INSTANCE;

@@ -20,7 +20,6 @@ final class NotifyTokenActionC extends Lambda implements Function0 {
    public final Object invoke() {
       SayKitNotificationTokenReceivedCallback callback = PushTokenManager.getTokenCallback();
       if (callback != null) {
-         int version = PushTokenManager.version;
          callback.invoke(PushTokenManager.getToken());
       }
       return Unit.INSTANCE;

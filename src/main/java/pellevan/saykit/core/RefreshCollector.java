@@ -15,7 +15,6 @@ final class RefreshCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = (Unit) obj;
         Object refresh = AdRefresher.refresh(this.owner, continuation);
         // Suspension is passed up to the caller. Otherwise one refresh has completed for this
         // emission and Unit is returned.

@@ -2,7 +2,6 @@ package pellevan.saykit.core;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -23,7 +22,6 @@ final class ResumeOnFailureListener implements OnFailureListener {
    @Override
    public final void onFailure(Exception e) {
       Continuation continuation = this.continuation;
-      Result.Companion companion = Result.Companion;
       continuation.resumeWith(ResultKt.createFailure(e));
    }
 }

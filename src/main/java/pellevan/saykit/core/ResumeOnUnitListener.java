@@ -1,6 +1,5 @@
 package pellevan.saykit.core;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -23,7 +22,6 @@ final class ResumeOnUnitListener extends Lambda implements Function1 {
       // A Void task reports null here. A non-null value that is not Void would fail this cast.
       Void ignored = (Void) value;
       Continuation continuation = this.continuation;
-      Result.Companion companion = Result.Companion;
       continuation.resumeWith(Unit.INSTANCE);
       return Unit.INSTANCE;
    }

@@ -2,7 +2,6 @@ package pellevan.saykit.core;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -27,7 +26,6 @@ final class ReviewInfoLambda extends Lambda implements Function1 {
         // SafeContinuation allows only one.
         ReviewInfo reviewInfo = (ReviewInfo) obj;
         Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         continuation.resumeWith(reviewInfo);
         return Unit.INSTANCE;
     }

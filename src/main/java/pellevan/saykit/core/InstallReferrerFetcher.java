@@ -8,23 +8,23 @@ import kotlin.jvm.functions.Function1;
 
 public final class InstallReferrerFetcher implements InstallReferrerDependencies {
 
-    private final InstallReferrerDependencies contextProvider;
+    private final InstallReferrerDependencies dependencies;
 
     InstallReferrerFetcher(InstallReferrerDependencies dependencies) {
-        this.contextProvider = dependencies;
+        this.dependencies = dependencies;
     }
 
     /**
      * Uses a new client per call, and the listener closes it after setup. The callback receives an
      * InstallReferrerSuccess or an InstallReferrerFailure.
      */
-    public final void fetch(Function1 function1) {
-        InstallReferrerClient build = InstallReferrerClient.newBuilder(this.contextProvider.getContext()).build();
-        build.startConnection(new InstallReferrerListener(this, build, function1));
+    public final void fetch(Function1 callback) {
+        InstallReferrerClient client = InstallReferrerClient.newBuilder(this.dependencies.getContext()).build();
+        client.startConnection(new InstallReferrerListener(this, client, callback));
     }
 
     @Override // pellevan.saykit.core.InstallReferrerDependencies
     public final Context getContext() {
-        return this.contextProvider.getContext();
+        return this.dependencies.getContext();
     }
 }

@@ -10,8 +10,8 @@ public final class JsonSerializer implements GsonProvider {
 
     private final GsonProvider gsonProvider;
 
-    JsonSerializer(GsonProvider gsonProvider2) {
-        this.gsonProvider = gsonProvider2;
+    JsonSerializer(GsonProvider gsonProvider) {
+        this.gsonProvider = gsonProvider;
     }
 
     @Override

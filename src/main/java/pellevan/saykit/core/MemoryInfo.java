@@ -118,7 +118,7 @@ public final class MemoryInfo {
                 if (!file.exists()) {
                     return Unit.INSTANCE;
                 }
-                continuation.L$0 = this;
+                continuation.service = this;
                 continuation.label = 1;
                 result = RemoteConfigLoader.INSTANCE.load(FilesKt.readText(file, Charsets.UTF_8), continuation);
                 if (result == suspended) {

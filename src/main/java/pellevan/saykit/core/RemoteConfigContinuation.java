@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final class RemoteConfigContinuation extends ContinuationImpl {
-    MemoryInfo L$0;
+    MemoryInfo service;
     Object result;
     int label;
     final MemoryInfo owner;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 final class ReviewContinuation extends ContinuationImpl {
    Object result;
    int label;
-   ReviewRunner flow;
+   ReviewRunner runner;
    ReviewManager reviewManager;
    final ReviewRunner owner;
 

@@ -49,7 +49,7 @@ public final class ReviewRunner implements ContextProvider3 {
                     this.manager = ReviewManagerFactory.create(getContext());
                 }
                 reviewManager = this.manager;
-                cont.flow = this;
+                cont.runner = this;
                 cont.reviewManager = reviewManager;
                 cont.label = 1;
                 SafeContinuation safe = new SafeContinuation(IntrinsicsKt.intercepted(cont));
@@ -74,7 +74,7 @@ public final class ReviewRunner implements ContextProvider3 {
         }
         ReviewInfo reviewInfo = (ReviewInfo) result;
         Activity activity = ActivityHolder.getActivity();
-        cont.flow = null;
+        cont.runner = null;
         cont.reviewManager = null;
         cont.label = 2;
         SafeContinuation safe = new SafeContinuation(IntrinsicsKt.intercepted(cont));

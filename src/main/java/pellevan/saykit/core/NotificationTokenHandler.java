@@ -9,20 +9,17 @@ final class NotificationTokenHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Clock clock;
         String str = (String) obj;
         // The token is stored first, even when null, so the posted notifier reads this value.
         PushTokenManager.setToken(str);
-        String stringBuilder = "[NotificationManager] token=" + str;
+        String message = "[NotificationManager] token=" + str;
         Clock logger = PushTokenManager.getLogger();
         // A null token is logged as a warning and reported as denied; otherwise authorized.
         if (str == null) {
-            clock = logger;
-            clock.logWarning(stringBuilder);
+            logger.logWarning(message);
             ErrorReportHelper.reportError(PushTokenManager.getErrorReporter(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
         } else {
-            clock = logger;
-            clock.logInfo(stringBuilder);
+            logger.logInfo(message);
             ErrorReportHelper.reportError(PushTokenManager.getErrorReporter(), "notification_token", false, false, null, null, 0, 0, 0, str, "Authorized", 2526);
         }
         // Callback delivery is posted, so it runs on the handler's thread after storing.

@@ -14,7 +14,7 @@ final class GdprClickAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       ErrorReportHelper.reportError(ConsentManager.getEventLogger(), "gdpr_privacy_click", false, false, null, null, 0, 0, 0, null, null, 4094);
-      ((PrivacyLinkHandler) ServiceLocator.getPrivacyLinkHandler().getValue()).handleClick(this.link);
+      ServiceLocator.getPrivacyLinkHandler().getValue().handleClick(this.link);
       return Unit.INSTANCE;
    }
 

@@ -1,6 +1,5 @@
 package pellevan.saykit.core;
 
-import android.content.Context;
 import android.content.res.Resources;
 
 import com.applovin.mediation.MaxAd;
@@ -20,7 +19,7 @@ public final class MediationDebugger {
      * Opens the MAX mediation debugger.
      */
     public static final void show() {
-        AppLovinSdk.getInstance((Context) ServiceLocator.getContext().getValue()).showMediationDebugger();
+        AppLovinSdk.getInstance(ServiceLocator.getContext().getValue()).showMediationDebugger();
     }
 
     /**
@@ -35,7 +34,7 @@ public final class MediationDebugger {
     }
 
     public static final void onBannerClicked(MaxAd ad) {
-        ((EventLogger) ServiceLocator.getEventLogger().getValue()).logSimpleEvent("banner_click", ad.getNetworkName());
+        ServiceLocator.getEventLogger().getValue().logSimpleEvent("banner_click", ad.getNetworkName());
     }
 
     public static final void onBannerDisplayed(MaxAd ad) {

@@ -58,11 +58,11 @@ public final class PushTokenManager {
     }
 
     public static Clock getLogger() {
-        return (Clock) ServiceLocator.getClock().getValue();
+        return ServiceLocator.getClock().getValue();
     }
 
     public static EventLogger getErrorReporter() {
-        return (EventLogger) ServiceLocator.getEventLogger().getValue();
+        return ServiceLocator.getEventLogger().getValue();
     }
 
     public static MainThreadHandler getHandler() {

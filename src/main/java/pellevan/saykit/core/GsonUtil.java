@@ -1,6 +1,5 @@
 package pellevan.saykit.core;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
@@ -28,7 +27,7 @@ public final class GsonUtil {
     * A JSON null element gives a null model and so throws here.
     */
    public static final Object fromJsonElement(JsonElement source, Type typeOfT) {
-      Object model = ((Gson) ServiceLocator.getGson().getValue()).fromJson(source, typeOfT);
+      Object model = ServiceLocator.getGson().getValue().fromJson(source, typeOfT);
       if (model != null) {
          return model;
       } else {
@@ -38,7 +37,7 @@ public final class GsonUtil {
 
    public static final String toJsonString(Object src, Type typeOfSrc) {
       // The output is trimmed, and blank output counts as a failure.
-      String result = StringKt.trimOrNullIfBlank(((Gson) ServiceLocator.getGson().getValue()).toJson(src, typeOfSrc));
+      String result = StringKt.trimOrNullIfBlank(ServiceLocator.getGson().getValue().toJson(src, typeOfSrc));
       if (result != null) {
          return result;
       } else {
@@ -50,7 +49,7 @@ public final class GsonUtil {
     * Gson returns null for empty text, so an empty string throws here.
     */
    public static final Object fromJsonString(String jsonText, Type typeOfT) {
-      Object model = ((Gson) ServiceLocator.getGson().getValue()).fromJson(jsonText, typeOfT);
+      Object model = ServiceLocator.getGson().getValue().fromJson(jsonText, typeOfT);
       if (model != null) {
          return model;
       } else {
@@ -62,6 +61,6 @@ public final class GsonUtil {
     * No null check: a null src comes back as JsonNull rather than throwing.
     */
    public static final JsonElement toJsonElement(Object src, Type typeOfSrc) {
-      return ((Gson) ServiceLocator.getGson().getValue()).toJsonTree(src, typeOfSrc);
+      return ServiceLocator.getGson().getValue().toJsonTree(src, typeOfSrc);
    }
 }

@@ -1,6 +1,5 @@
 package pellevan.saykit.core;
 
-import java.util.List;
 import java.util.Map;
 
 import pellevan.saykit.SayKitLanguage;
@@ -18,14 +17,14 @@ public final class LocalizationRepository implements LocalizationSource {
 
     public final SayKitLocalization localize(String key, String val1, String val2, String val3, String val4, String val5) {
         Map<String, String> texts = null;
-        for (GameMessage message : (List<GameMessage>) RemoteConfigHolder.getConfig().getGame_messages()) {
+        for (GameMessage message : RemoteConfigHolder.getConfig().getGame_messages()) {
             if (key.equals(message.getId())) {
                 texts = message.getText();
             }
         }
         if (texts != null) {
             String[] values = {val1, val2, val3, val4, val5};
-            SayKitLanguage language = ((LanguageManager) ServiceLocator.getLanguageManager().getValue()).getLanguage();
+            SayKitLanguage language = ServiceLocator.getLanguageManager().getValue().getLanguage();
             String text = texts.get(language.getCode());
             if (text != null) {
                 return new SayKitLocalization.Translated(key, fill(text, values));

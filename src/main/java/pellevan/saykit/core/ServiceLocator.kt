@@ -45,16 +45,16 @@ object ServiceLocator {
     val systemInfo: Lazy<SystemInfo> = lazy { ViewLambda2.INSTANCE.invoke() as SystemInfo }
 
     @JvmStatic
-    val handlerInfo: Lazy<ThermalStateTracker> = lazy { ProfileLambda.INSTANCE.invoke() as ThermalStateTracker }
+    val handlerInfo: Lazy<ThermalStateTracker> = lazy { ThermalStateTrackerLambda.INSTANCE.invoke() as ThermalStateTracker }
 
     @JvmStatic
     val privacyLinkHandler: Lazy<PrivacyLinkHandler> = lazy { PrivacyLinkHandler() }
 
     val inAppProductChecker: Lazy<InAppBilling> = lazy { InAppBilling() }
 
-    val remoteConfigStore: Lazy<RemoteConfigStore> = lazy { ConfigLambda.INSTANCE.invoke() as RemoteConfigStore }
+    val reviewRunner: Lazy<ReviewRunner> = lazy { ConfigLambda.INSTANCE.invoke() as ReviewRunner }
 
-    val resumer: Lazy<Resumer> = lazy { ProfileLambdaB.INSTANCE.invoke() as Resumer }
+    val rateAppFlow: Lazy<RateAppFlow> = lazy { RateAppFlowLambda.INSTANCE.invoke() as RateAppFlow }
 
     @JvmStatic
     val languageManager: Lazy<LanguageManager> = lazy {
@@ -131,7 +131,7 @@ object ServiceLocator {
 
     val anrTracker: Lazy<AnrTracker> = lazy { ConfigProvider.INSTANCE.invoke() as AnrTracker }
 
-    val appExitReporter: Lazy<AppExitEventReporter> = lazy { ProviderLambda.instance.invoke() as AppExitEventReporter }
+    val appExitReporter: Lazy<AppExitEventReporter> = lazy { AppExitEventReporterLambda.instance.invoke() as AppExitEventReporter }
 
     @JvmStatic
     fun getDependencies(): LocatorDependencies = LocatorDependencies.INSTANCE

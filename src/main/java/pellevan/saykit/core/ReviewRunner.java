@@ -18,11 +18,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Runs the Play in-app review: asks Play for a review flow, then launches it on the attached
  * activity. Each step fails by throwing the task's exception.
  */
-public final class RemoteConfigStore implements ContextProvider3 {
+public final class ReviewRunner implements ContextProvider3 {
     private final ContextProvider3 provider;
     private ReviewManager manager;
 
-    RemoteConfigStore(ContextProvider3 provider) {
+    ReviewRunner(ContextProvider3 provider) {
         this.provider = provider;
     }
 
@@ -49,7 +49,7 @@ public final class RemoteConfigStore implements ContextProvider3 {
                     this.manager = ReviewManagerFactory.create(getContext());
                 }
                 reviewManager = this.manager;
-                cont.flow = this;
+                cont.runner = this;
                 cont.reviewManager = reviewManager;
                 cont.label = 1;
                 SafeContinuation safe = new SafeContinuation(IntrinsicsKt.intercepted(cont));
@@ -74,7 +74,7 @@ public final class RemoteConfigStore implements ContextProvider3 {
         }
         ReviewInfo reviewInfo = (ReviewInfo) result;
         Activity activity = ActivityHolder.getActivity();
-        cont.flow = null;
+        cont.runner = null;
         cont.reviewManager = null;
         cont.label = 2;
         SafeContinuation safe = new SafeContinuation(IntrinsicsKt.intercepted(cont));

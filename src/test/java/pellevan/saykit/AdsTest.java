@@ -31,7 +31,7 @@ import pellevan.saykit.core.PremiumManager;
 import pellevan.saykit.core.RewardedAdListener;
 
 /**
- * J6 ads and J7 premium against the MAX stand-ins and the served config's ad places and groups
+ * Ads and premium against the MAX stand-ins and the served config's ad places and groups
  * (stubs/server/config.json: level_end in group inter (popup, one impression an hour), start_inter
  * in group held (skip_after_start), reward in group rewarded).
  */

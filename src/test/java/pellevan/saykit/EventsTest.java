@@ -41,7 +41,7 @@ import pellevan.saykit.core.ServiceLocator;
 import pellevan.saykit.core.TimedAdapterContext;
 
 /**
- * J4 analytics and J5 memory: SayKit's track calls (and custom network loads' sk_adapter_load) arrive
+ * Analytics and memory: SayKit's track calls (and custom network loads' sk_adapter_load) arrive
  * at the events server stand-in (posts to /events, each a JSON array of events) with their values.
  */
 public class EventsTest extends SayKitTestBase {

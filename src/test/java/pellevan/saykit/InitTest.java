@@ -29,8 +29,8 @@ import pellevan.saykit.core.InitStateHolder;
 import pellevan.saykit.core.Scheduler;
 
 /**
- * Issue 4: init against the config server stand-in (J2), remote config update and migration (J3),
- * runtime info and versions (J17).
+ * Init against the config server stand-in, remote config update and migration, runtime info and
+ * versions.
  */
 public class InitTest extends SayKitTestBase {
 

@@ -46,7 +46,7 @@ import pellevan.shared.platform.CatalogueManager;
 
 /**
  * Consent, push token, rate app, language and localization, links, in-app check, catalogue, crash and
- * outside analytics, logs and thermal state (issue 7, J8-J16), each from SayKit's own methods.
+ * outside analytics, logs and thermal state, each from SayKit's own methods.
  */
 public class ServicesTest extends SayKitTestBase {
 

@@ -677,7 +677,7 @@ public object SayKit {
     } else {
       // The not-initialized case is logged on every read, so polling this getter before init
       // produces one log line per call.
-      ServiceLocator.clock.value.log("[SKManager][backgroundBannerSize] SayKit is not initialized")
+      ServiceLocator.logger.value.log("[SKManager][backgroundBannerSize] SayKit is not initialized")
       -1
     }
 

@@ -44,7 +44,7 @@ class AdRefresher {
 
         @JvmStatic
         fun handleResult(owner: AdRefresher, result: RefreshResult) {
-            ServiceLocator.clock.value.logWarning("[AdRefresher] ${result.type} load failed: ${result.message}")
+            ServiceLocator.logger.value.logWarning("[AdRefresher] ${result.type} load failed: ${result.message}")
         }
     }
 }

@@ -10,7 +10,7 @@ public final class AdsStateStore {
     }
 
     public final void record(Throwable throwable) {
-        ServiceLocator.getClock().getValue().error("[AdsStateStore] " + throwable.getMessage(), throwable);
+        ServiceLocator.getLogger().getValue().error("[AdsStateStore] " + throwable.getMessage(), throwable);
     }
 
     public final void report(Throwable throwable) {

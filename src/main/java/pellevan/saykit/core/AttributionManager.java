@@ -37,7 +37,7 @@ public final class AttributionManager {
     }
 
     public static Clock getLogger() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     public final void start() {

@@ -52,7 +52,7 @@ public final class ConfigLoader {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         if (failure != null) {
-            ServiceLocator.getClock().getValue().log("[ConfigLoader] saved config unreadable: " + failure.getMessage());
+            ServiceLocator.getLogger().getValue().log("[ConfigLoader] saved config unreadable: " + failure.getMessage());
             continuation.label = 2;
             if (StartupCoordinator.deleteState(StartupCoordinator.INSTANCE, continuation) == suspended) {
                 return suspended;

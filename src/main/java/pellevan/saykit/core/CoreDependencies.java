@@ -30,7 +30,7 @@ public final class CoreDependencies implements CoreServices, AnrTrackerDependenc
 
     @Override
     public Clock getLogger() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class CoreDependencies implements CoreServices, AnrTrackerDependenc
 
     @Override
     public Clock getLog() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     @Override

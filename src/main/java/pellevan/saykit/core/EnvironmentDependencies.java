@@ -19,7 +19,7 @@ public final class EnvironmentDependencies implements AppEnvironment {
 
     @Override
     public Clock getAnalytics() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ErrorDependencies implements ErrorServices {
 
     @Override
     public Clock getClock() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     @Override

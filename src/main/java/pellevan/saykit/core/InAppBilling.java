@@ -28,7 +28,7 @@ public final class InAppBilling {
         try {
             product = (PurchaseSummary) GsonUtil.fromJsonString(json, new EventTypeToken().getType());
         } catch (Exception e) {
-            ((Clock) ServiceLocator.getClock().getValue()).error("[InAppBilling] wrong purchase json", e);
+            ((Clock) ServiceLocator.getLogger().getValue()).error("[InAppBilling] wrong purchase json", e);
             MainThreadHandler.INSTANCE.post(new InAppProductCallbackAction(callback));
             return Unit.INSTANCE;
         }
@@ -76,7 +76,7 @@ public final class InAppBilling {
         try {
             verification = (AdjustIapResult) GsonUtil.fromJsonString((String) result, new PayloadTypeToken().getType());
         } catch (Exception e) {
-            ((Clock) ServiceLocator.getClock().getValue()).error("[InAppBilling] wrong verification answer", e);
+            ((Clock) ServiceLocator.getLogger().getValue()).error("[InAppBilling] wrong verification answer", e);
             MainThreadHandler.INSTANCE.post(new ProductCallbackLambdaC(callback));
             return Unit.INSTANCE;
         }

@@ -146,7 +146,7 @@ object InitStateHolder {
         when (continuation.label) {
             0 -> {
                 if (!owner.isInitialized()) {
-                    ServiceLocator.clock.value.log("[SKManager][$key] waiting for init")
+                    ServiceLocator.logger.value.log("[SKManager][$key] waiting for init")
                 }
                 continuation.owner = owner
                 continuation.key = key
@@ -178,7 +178,7 @@ object InitStateHolder {
             try {
                 suspendCoroutineUninterceptedOrReturn<Any?> { cont -> Resumer.resume(cont, ServiceLocator.resumer.value) }
             } catch (e: Exception) {
-                ServiceLocator.clock.value.error("[SKManager][$key] review failed", e)
+                ServiceLocator.logger.value.error("[SKManager][$key] review failed", e)
             }
         }
         return true

@@ -19,7 +19,7 @@ public final class LocatorDependencies implements SdkComponents, ContextProvider
 
     @Override
     public Clock getLogger() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class PushTokenManager {
     }
 
     public static Clock getLogger() {
-        return (Clock) ServiceLocator.getClock().getValue();
+        return (Clock) ServiceLocator.getLogger().getValue();
     }
 
     public static EventLogger getErrorReporter() {

@@ -16,7 +16,7 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
 
     @Override
     public Clock getClock() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     @Override

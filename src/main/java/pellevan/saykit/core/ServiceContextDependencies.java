@@ -16,6 +16,6 @@ public final class ServiceContextDependencies implements ServiceContext {
 
     @Override
     public Clock getLogger() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 }

@@ -35,7 +35,7 @@ object ServiceLocator {
     val memoryStatsLogger: Lazy<MemoryStatsLogger> = lazy { AdsFactoryFunction.INSTANCE.invoke() as MemoryStatsLogger }
 
     @JvmStatic
-    val clock: Lazy<Clock> = lazy { LogClock.INSTANCE }
+    val logger: Lazy<Clock> = lazy { LogClock.INSTANCE }
 
     val appInfo: Lazy<AppInfo> = lazy { AppInfoSupplier.INSTANCE.invoke() as AppInfo }
 
@@ -192,5 +192,5 @@ object AdComponents : AdapterContext, MemoryAwareContext {
 private object EventsComponents : AdsComponents {
     override fun getMediator(): EventsStore = ServiceLocator.sayEndpoint.value
 
-    override fun getLogger(): Clock = ServiceLocator.clock.value
+    override fun getLogger(): Clock = ServiceLocator.logger.value
 }

@@ -51,7 +51,7 @@ object StartupCoordinator {
         try {
             RemoteConfigManager.INSTANCE.fetch(sourceVersion) as Boolean
         } catch (e: Exception) {
-            ServiceLocator.clock.value.log("[StartupCoordinator] config answer unreadable: ${e.message}")
+            ServiceLocator.logger.value.log("[StartupCoordinator] config answer unreadable: ${e.message}")
             false
         }
 

@@ -7,13 +7,13 @@ public abstract class DevicePowerManager {
         if (RemoteConfigHolder.getConfig().getRuntime().getDevice_power_manager_disabled() == 1) {
             return;
         }
-        ((ThermalStateTracker) ServiceLocator.getHandlerInfo().getValue()).subscribe();
+        ((ThermalStateTracker) ServiceLocator.getThermalStateTracker().getValue()).subscribe();
     }
 
     /**
      * Reads the monitor state whether or not subscribing was skipped by config.
      */
     public static String getPowerState() {
-        return ((ThermalStateTracker) ServiceLocator.getHandlerInfo().getValue()).getState();
+        return ((ThermalStateTracker) ServiceLocator.getThermalStateTracker().getValue()).getState();
     }
 }

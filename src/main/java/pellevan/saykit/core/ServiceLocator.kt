@@ -45,7 +45,7 @@ object ServiceLocator {
     val systemInfo: Lazy<SystemInfo> = lazy { ViewLambda2.INSTANCE.invoke() as SystemInfo }
 
     @JvmStatic
-    val handlerInfo: Lazy<ThermalStateTracker> = lazy { ProfileLambda.INSTANCE.invoke() as ThermalStateTracker }
+    val thermalStateTracker: Lazy<ThermalStateTracker> = lazy { ProfileLambda.INSTANCE.invoke() as ThermalStateTracker }
 
     @JvmStatic
     val privacyLinkHandler: Lazy<PrivacyLinkHandler> = lazy { PrivacyLinkHandler() }

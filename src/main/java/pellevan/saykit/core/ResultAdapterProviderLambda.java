@@ -16,6 +16,6 @@ final class ResultAdapterProviderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ResultAdapterFactory.create(ServiceLocator.resultSource());
+        return ResultAdapterFactory.create(ServiceLocator.getEnvironment());
     }
 }

@@ -149,7 +149,7 @@ object ServiceLocator {
     fun getServiceContext(): ServiceContext = ServiceContextDependencies.INSTANCE
 
     @JvmStatic
-    fun resultSource(): AppEnvironment = EnvironmentDependencies.INSTANCE
+    fun getEnvironment(): AppEnvironment = EnvironmentDependencies.INSTANCE
 
     @JvmStatic
     fun getServices(): AppStateHost = AppStateDependencies.INSTANCE

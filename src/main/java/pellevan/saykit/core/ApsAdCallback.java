@@ -16,7 +16,7 @@ final class ApsAdCallback implements DTBAdCallback {
         adBannerListener.show();
         // A null impression URL is logged as an empty string, so the event is still sent.
         String str = (dtbAdResponse.getImpressionUrl() != null ? dtbAdResponse.getImpressionUrl() : "").toString();
-        EventLogger eventLogger = (EventLogger) ServiceLocator.loggerState().getValue();
+        EventLogger eventLogger = (EventLogger) ServiceLocator.getEventLogger().getValue();
         String str2 = "aps_banner_loaded";
         eventLogger.logSimpleEvent(str2, str);
     }
@@ -27,7 +27,7 @@ final class ApsAdCallback implements DTBAdCallback {
         adBannerListener.show();
         // A null error message is logged as an empty string as well.
         String str = (adError.getMessage() != null ? adError.getMessage() : "").toString();
-        EventLogger eventLogger = (EventLogger) ServiceLocator.loggerState().getValue();
+        EventLogger eventLogger = (EventLogger) ServiceLocator.getEventLogger().getValue();
         String str2 = "aps_banner_error";
         eventLogger.logSimpleEvent(str2, str);
     }

@@ -96,12 +96,6 @@ object ServiceLocator {
     @JvmStatic
     val eventLogger: Lazy<EventLogger> = lazy { EventLoggerFactory.createEventLogger(TrackerDependencies.INSTANCE) }
 
-    /**
-     * The event logger under the name the ad callbacks use.
-     */
-    @JvmStatic
-    fun loggerState(): Lazy<EventLogger> = eventLogger
-
     private val currentDuration: Lazy<CurrentDuration> = lazy { CurrentDurationLambda.INSTANCE.invoke() as CurrentDuration }
 
     @JvmStatic

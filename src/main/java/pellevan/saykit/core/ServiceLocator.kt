@@ -96,10 +96,8 @@ object ServiceLocator {
     @JvmStatic
     val eventLogger: Lazy<EventLogger> = lazy { EventLoggerFactory.createEventLogger(TrackerDependencies.INSTANCE) }
 
-    private val currentDuration: Lazy<CurrentDuration> = lazy { CurrentDurationLambda.INSTANCE.invoke() as CurrentDuration }
-
     @JvmStatic
-    fun currentDurationState(): Lazy<CurrentDuration> = currentDuration
+    val currentDuration: Lazy<CurrentDuration> = lazy { CurrentDurationLambda.INSTANCE.invoke() as CurrentDuration }
 
     @JvmStatic
     val currentDateTime: Lazy<CurrentDateTime> = lazy { CurrentDateTimeLambda.INSTANCE.invoke() as CurrentDateTime }

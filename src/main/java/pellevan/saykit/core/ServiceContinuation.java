@@ -22,6 +22,6 @@ final class ServiceContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object b) {
         this.result = b;
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.loadAds((Continuation) this);
+        return this.owner.loadAds(this);
     }
 }

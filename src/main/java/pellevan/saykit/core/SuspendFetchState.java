@@ -22,6 +22,6 @@ final class SuspendFetchState extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // On resume, fetch is called again with a null token and this state object.
-        return this.owner.fetch((ItemListToken) null, this);
+        return this.owner.fetch(null, this);
     }
 }

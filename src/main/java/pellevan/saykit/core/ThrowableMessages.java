@@ -14,12 +14,12 @@ public final class ThrowableMessages {
             str = "";
         }
         // A null message becomes empty. A 5000-character message keeps its first 3000.
-        return str.length() <= 3000 ? str : (String) str.substring(0, 3000);
+        return str.length() <= 3000 ? str : str.substring(0, 3000);
     }
 
     public static String getSafeStackTrace(Throwable th) {
         String str = ExceptionsKt.stackTraceToString(th);
         // The same 3000-character cap applies to the whole trace text.
-        return str.length() <= 3000 ? str : (String) str.substring(0, 3000);
+        return str.length() <= 3000 ? str : str.substring(0, 3000);
     }
 }

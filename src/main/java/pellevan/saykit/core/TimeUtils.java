@@ -18,10 +18,10 @@ public abstract class TimeUtils {
      * wrap around.
      */
     public static final int currentSeconds() {
-        return (int) Durations.inWholeSeconds(((CurrentDuration) ServiceLocator.getCurrentDuration().getValue()).getValue_UwyO8pc());
+        return (int) Durations.inWholeSeconds(ServiceLocator.getCurrentDuration().getValue().getValue_UwyO8pc());
     }
 
     public static final long currentMillis() {
-        return Durations.inWholeMilliseconds(((CurrentDuration) ServiceLocator.getCurrentDuration().getValue()).getValue_UwyO8pc());
+        return Durations.inWholeMilliseconds(ServiceLocator.getCurrentDuration().getValue().getValue_UwyO8pc());
     }
 }

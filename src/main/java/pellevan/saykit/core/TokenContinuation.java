@@ -20,6 +20,6 @@ final class TokenContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // fetch is re-entered with this continuation. The flagged label makes it resume its saved
         // state instead of starting over.
-        return this.owner.fetch((String) null, (Continuation) this);
+        return this.owner.fetch(null, this);
     }
 }

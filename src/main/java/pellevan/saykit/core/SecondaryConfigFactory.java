@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
 /**
- * A second review runner.
+ * A second remote config store, built over the locator dependencies.
  */
 public abstract class SecondaryConfigFactory {
     public static final RemoteConfigStore create(LocatorDependencies dependencies) {

@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 // Class from SayKit unit
 
 /**
- * Fabric method.
+ * Factory method.
  *
  * Class never instantiated directly. Only using static methods for manual dependency injection.
  */

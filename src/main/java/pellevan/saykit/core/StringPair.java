@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
 /**
- * Пара строковых значений.
+ * A pair of string values.
  */
 public final class StringPair
 {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Unlike the other suppliers, needs no context and calls SystemInfoProvider.create on every
+ * Unlike the other suppliers, needs no context and calls ThrowableMessagesProvider.create on every
  * invoke.
  */
 final class DeviceSupplier extends Lambda implements Function0 {
@@ -16,6 +16,6 @@ final class DeviceSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return SystemInfoProvider.create();
+      return ThrowableMessagesProvider.create();
    }
 }

@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * The device's messages for throwables.
  */
-public abstract class SystemInfoProvider {
+public abstract class ThrowableMessagesProvider {
     public static final ThrowableMessages create() {
         return ThrowableMessagesFactory.createThrowableMessages();
     }

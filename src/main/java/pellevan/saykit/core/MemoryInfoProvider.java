@@ -2,11 +2,11 @@ package pellevan.saykit.core;
 
 import pellevan.shared.platform.SystemInfo;
 
-public final class MemoryInfoProvider implements SystemInfoProvider2 {
-    private final SystemInfoProvider2 source;
+public final class MemoryInfoProvider implements SystemInfoSource {
+    private final SystemInfoSource source;
 
-    MemoryInfoProvider(SystemInfoProvider2 systemInfoProvider2) {
-        this.source = systemInfoProvider2;
+    MemoryInfoProvider(SystemInfoSource systemInfoSource) {
+        this.source = systemInfoSource;
     }
 
     public final int getFreeRamMb() {

@@ -4,7 +4,7 @@ public abstract class MemoryInfoProviderFactory {
     /**
      * Each call wraps the given source in a new MemoryInfoProvider.
      */
-    public static final MemoryInfoProvider create(SystemInfoProvider2 systemInfoProvider2) {
-        return new MemoryInfoProvider(systemInfoProvider2);
+    public static final MemoryInfoProvider create(SystemInfoSource systemInfoSource) {
+        return new MemoryInfoProvider(systemInfoSource);
     }
 }

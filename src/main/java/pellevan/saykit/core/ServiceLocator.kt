@@ -91,7 +91,7 @@ object ServiceLocator {
     val sayEndpoint: Lazy<SayEndpointHolder> = lazy { SayEndpointFactory.create(getContext()) }
 
     @JvmStatic
-    val memoryInfoProvider: Lazy<MemoryInfoProvider> = lazy { MemoryInfoProviderFactory.create(SystemInfoProvider2 { systemInfo.value }) }
+    val memoryInfoProvider: Lazy<MemoryInfoProvider> = lazy { MemoryInfoProviderFactory.create(SystemInfoSource { systemInfo.value }) }
 
     @JvmStatic
     val eventLogger: Lazy<EventLogger> = lazy { EventLoggerFactory.createEventLogger(TrackerDependencies.INSTANCE) }

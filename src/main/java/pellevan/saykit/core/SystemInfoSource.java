@@ -5,6 +5,6 @@ import pellevan.shared.platform.SystemInfo;
 /**
  * Source of SystemInfo. MemoryInfoProvider both implements this and wraps another instance of it.
  */
-public interface SystemInfoProvider2 {
+public interface SystemInfoSource {
     SystemInfo getSystemInfo();
 }

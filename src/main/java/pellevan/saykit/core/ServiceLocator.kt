@@ -42,7 +42,7 @@ object ServiceLocator {
     val sdkVersionInfo: Lazy<SdkVersionInfo> = lazy { SdkVersionInfo() }
 
     @JvmStatic
-    val systemInfo: Lazy<SystemInfo> = lazy { ViewLambda2.INSTANCE.invoke() as SystemInfo }
+    val systemInfo: Lazy<SystemInfo> = lazy { SystemInfoLambda.INSTANCE.invoke() as SystemInfo }
 
     @JvmStatic
     val thermalStateTracker: Lazy<ThermalStateTracker> = lazy { ProfileLambda.INSTANCE.invoke() as ThermalStateTracker }

@@ -3,10 +3,10 @@ package pellevan.saykit.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ViewLambda2 extends Lambda implements Function0 {
-    public static final ViewLambda2 INSTANCE = new ViewLambda2();
+final class SystemInfoLambda extends Lambda implements Function0 {
+    public static final SystemInfoLambda INSTANCE = new SystemInfoLambda();
 
-    ViewLambda2() {
+    SystemInfoLambda() {
         super(0);
     }
 

@@ -61,10 +61,10 @@ object StartupCoordinator {
      */
     @JvmStatic
     fun saveState(owner: StartupCoordinator, completion: Continuation<Any?>): Any? {
-        val continuation = if (completion is SuspendSaveStateB && completion.label and Int.MIN_VALUE != 0) {
+        val continuation = if (completion is SuspendSaveConfigState && completion.label and Int.MIN_VALUE != 0) {
             completion.apply { label -= Int.MIN_VALUE }
         } else {
-            SuspendSaveStateB(owner, completion)
+            SuspendSaveConfigState(owner, completion)
         }
         when (continuation.label) {
             0 -> {

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume state for StartupCoordinator.saveState.
  */
-final class SuspendSaveStateB extends ContinuationImpl {
+final class SuspendSaveConfigState extends ContinuationImpl {
     Object result;
     final StartupCoordinator owner;
     StartupCoordinator state;
     int label;
 
-    SuspendSaveStateB(StartupCoordinator startupCoordinator, Continuation continuation) {
+    SuspendSaveConfigState(StartupCoordinator startupCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = startupCoordinator;
     }

@@ -16,10 +16,9 @@ public final class SayEndpointHolder implements EventsStore, ContextProvider2 {
         this.parent = parent;
         Handler handler = SayEndpoint.createHandler();
         this.endpoint = new SayEndpoint(getContext(), handler);
-        SayEndpoint sayEndpoint = this.endpoint;
-        sayEndpoint.initialize();
-        sayEndpoint.prepare();
-        sayEndpoint.start();
+        this.endpoint.initialize();
+        this.endpoint.prepare();
+        this.endpoint.start();
     }
 
     public final void sendEvent(boolean isEvent, boolean isAd, String eventType, String eventData) {

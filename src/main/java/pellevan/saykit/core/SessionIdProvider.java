@@ -17,7 +17,6 @@ final class SessionIdProvider extends Lambda implements Function0 {
    }
 
    static {
-      SessionIdProvider provider = new SessionIdProvider();
-      instance = provider;
+      instance = new SessionIdProvider();
    }
 }

@@ -2,7 +2,6 @@ package pellevan.saykit.core;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -19,9 +18,7 @@ final class TaskFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         // The coroutine sees the exception thrown. SafeContinuation rejects a second resume.
-        continuation.resumeWith(ResultKt.createFailure(exc));
+        this.continuation.resumeWith(ResultKt.createFailure(exc));
     }
 }

@@ -12,7 +12,7 @@ import pellevan.saykit.SayKitSayCatalogShownCallback;
 
 /**
  * Sends catalogue events ("show" for a placement, "offer" for a source) to the catalogue through
- * SendEventCoroutine. The shown callback learns whether the show went through.
+ * ShowCatalogueCoroutine. The shown callback learns whether the show went through.
  */
 public final class CatalogueController {
     private final CatalogueWrapper catalogueWrapper;
@@ -46,6 +46,6 @@ public final class CatalogueController {
 
     private Job send(String source, int eventType) {
         return BuildersKt.launch(SayKitScopeKt.sayKitScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new SendEventCoroutine(null, this, source, eventType));
+                new ShowCatalogueCoroutine(null, this, source, eventType));
     }
 }

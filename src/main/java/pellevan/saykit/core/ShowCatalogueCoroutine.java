@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the catalogue for source, tagged with the event name of eventType.
  */
-public final class SendEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowCatalogueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    final CatalogueController host;
    final String source;
    final int eventType;
@@ -20,10 +20,10 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // create copies the captured values into a fresh instance, so each run has its own state.
-      return ((SendEventCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ShowCatalogueCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public SendEventCoroutine(Continuation continuation, CatalogueController host, String source, int eventType) {
+   public ShowCatalogueCoroutine(Continuation continuation, CatalogueController host, String source, int eventType) {
       super(2, continuation);
       this.host = host;
       this.source = source;
@@ -32,7 +32,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new SendEventCoroutine(continuation, this.host, this.source, this.eventType);
+      return new ShowCatalogueCoroutine(continuation, this.host, this.source, this.eventType);
    }
 
    @Override

@@ -32,7 +32,7 @@ public final class EventLogger implements TrackerServices {
     }
 
     /**
-     * What SendEventCoroutine2 sends through: this logger, as a simple event.
+     * What LogEventCoroutine sends through: this logger, as a simple event.
      */
     public final EventLogger getEventSender() {
         return this;

@@ -13,17 +13,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards one event to the owner's sender; it never suspends, so it finishes
  * on its first run.
  */
-public final class SendEventCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LogEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final EventLogger owner;
     final String str0;
     final String str1;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendEventCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SendEventCoroutine2(Continuation continuation, EventLogger eventLogger, String str, String str2) {
+    public LogEventCoroutine(Continuation continuation, EventLogger eventLogger, String str, String str2) {
         super(2, continuation);
         this.owner = eventLogger;
         this.str0 = str;
@@ -33,7 +33,7 @@ public final class SendEventCoroutine2 extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance that carries the same owner and strings.
-        return new SendEventCoroutine2(continuation, this.owner, this.str0, this.str1);
+        return new LogEventCoroutine(continuation, this.owner, this.str0, this.str1);
     }
 
     @Override

@@ -15,33 +15,33 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LogEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     final EventLogger owner;
-    final String str0;
-    final String str1;
+    final String name;
+    final String extra;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LogEventCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LogEventCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public LogEventCoroutine(Continuation continuation, EventLogger eventLogger, String str, String str2) {
+    public LogEventCoroutine(Continuation continuation, EventLogger eventLogger, String name, String extra) {
         super(2, continuation);
         this.owner = eventLogger;
-        this.str0 = str;
-        this.str1 = str2;
+        this.name = name;
+        this.extra = extra;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance that carries the same owner and strings.
-        return new LogEventCoroutine(continuation, this.owner, this.str0, this.str1);
+        return new LogEventCoroutine(continuation, this.owner, this.name, this.extra);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if resumed with a failure, so the event is not sent.
-        ResultKt.throwOnFailure(obj);
-        this.owner.getEventSender().sendEvent(this.str0, this.str1);
+        ResultKt.throwOnFailure(result);
+        this.owner.getEventSender().sendEvent(this.name, this.extra);
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 
 public final class SayKitDirectory implements ContextProvider {
-   private final ContextProvider directory;
+   private final ContextProvider provider;
    private final File dir;
 
    SayKitDirectory(ContextProvider provider) {
-      this.directory = provider;
+      this.provider = provider;
       // Context comes through the wrapped provider, so that provider must already work during
       // construction.
       this.dir = new File(this.getContext().getFilesDir(), "SayKit");
@@ -24,6 +24,6 @@ public final class SayKitDirectory implements ContextProvider {
 
    @Override
    public final Context getContext() {
-      return this.directory.getContext();
+      return this.provider.getContext();
    }
 }

@@ -25,8 +25,8 @@ public final class ThermalStateTracker implements ThermalContext {
         return this.context.getStateSource();
     }
 
-    public final void setState(String str) {
-        this.state = str;
+    public final void setState(String state) {
+        this.state = state;
     }
 
     /**

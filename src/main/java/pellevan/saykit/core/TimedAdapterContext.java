@@ -21,14 +21,14 @@ public final class TimedAdapterContext implements AdapterContext {
     }
 
     /**
-     * Reports an sk_adapter_load event whose value is the time elapsed since the start mark j. The
+     * Reports an sk_adapter_load event whose value is the time elapsed since startMark. The
      * two strings are passed through unchanged.
      */
-    public static final void logAdapterLoad(TimedAdapterContext timedAdapterContext, long j, String str, String str2) {
+    public static final void logAdapterLoad(TimedAdapterContext timedAdapterContext, long startMark, String adUnitId, String result) {
         // The elapsed time is truncated to whole milliseconds, and the int cast keeps only the low
         // 32 bits. Anything past Integer.MAX_VALUE ms (about 24.8 days) wraps.
-        int elapsedMs = (int) Durations.inWholeMilliseconds(timedAdapterContext.context.getTimeDiffer().getDiff_wmV0flA(j));
-        ErrorReportHelper.reportError(timedAdapterContext.getAnalytics(), "sk_adapter_load", false, false, null, null, elapsedMs, 0, 0, str, str2, 2526);
+        int elapsedMs = (int) Durations.inWholeMilliseconds(timedAdapterContext.context.getTimeDiffer().getDiff_wmV0flA(startMark));
+        ErrorReportHelper.reportError(timedAdapterContext.getAnalytics(), "sk_adapter_load", false, false, null, null, elapsedMs, 0, 0, adUnitId, result, 2526);
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class TokenAmount {
     private final double amount;
     private final String token;
 
-    public TokenAmount(String str, double d) {
-        this.token = str;
-        this.amount = d;
+    public TokenAmount(String token, double amount) {
+        this.token = token;
+        this.amount = amount;
     }
 
     public final double getAmount() {

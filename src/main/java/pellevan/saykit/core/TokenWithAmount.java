@@ -7,9 +7,9 @@ public final class TokenWithAmount {
     private final String token;
     private final TokenAmount tokenAmount;
 
-    public TokenWithAmount(String str, TokenAmount tokenAmount2) {
-        this.token = str;
-        this.tokenAmount = tokenAmount2;
+    public TokenWithAmount(String token, TokenAmount tokenAmount) {
+        this.token = token;
+        this.tokenAmount = tokenAmount;
     }
 
     public final TokenAmount getTokenAmount() {

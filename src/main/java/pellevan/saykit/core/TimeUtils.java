@@ -2,8 +2,6 @@ package pellevan.saykit.core;
 
 import pellevan.shared.util.Durations;
 
-import pellevan.shared.platform.CurrentDuration;
-
 public abstract class TimeUtils {
     public static final int DEFAULT_VALUE;
 

@@ -30,7 +30,7 @@ public final class CoreDependencies implements CoreServices, AnrTrackerDependenc
 
     @Override
     public Logger getLogger() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class CoreDependencies implements CoreServices, AnrTrackerDependenc
 
     @Override
     public Logger getLog() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     @Override

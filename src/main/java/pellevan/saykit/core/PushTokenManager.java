@@ -58,7 +58,7 @@ public final class PushTokenManager {
     }
 
     public static Logger getLogger() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 
     public static EventLogger getErrorReporter() {

@@ -16,6 +16,6 @@ public final class ServiceContextDependencies implements ServiceContext {
 
     @Override
     public Logger getLogger() {
-        return ServiceLocator.getClock().getValue();
+        return ServiceLocator.getLogger().getValue();
     }
 }

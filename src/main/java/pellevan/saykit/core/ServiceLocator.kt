@@ -35,17 +35,17 @@ object ServiceLocator {
     val memoryStatsLogger: Lazy<MemoryStatsLogger> = lazy { AdsFactoryFunction.INSTANCE.invoke() as MemoryStatsLogger }
 
     @JvmStatic
-    val clock: Lazy<Logger> = lazy { LogClock.INSTANCE }
+    val logger: Lazy<Logger> = lazy { LogClock.INSTANCE }
 
     val appInfo: Lazy<AppInfo> = lazy { AppInfoSupplier.INSTANCE.invoke() as AppInfo }
 
     val sdkVersionInfo: Lazy<SdkVersionInfo> = lazy { SdkVersionInfo() }
 
     @JvmStatic
-    val systemInfo: Lazy<SystemInfo> = lazy { ViewLambda2.INSTANCE.invoke() as SystemInfo }
+    val systemInfo: Lazy<SystemInfo> = lazy { SystemInfoLambda.INSTANCE.invoke() as SystemInfo }
 
     @JvmStatic
-    val handlerInfo: Lazy<ThermalStateTracker> = lazy { ThermalStateTrackerLambda.INSTANCE.invoke() as ThermalStateTracker }
+    val thermalStateTracker: Lazy<ThermalStateTracker> = lazy { ThermalStateTrackerLambda.INSTANCE.invoke() as ThermalStateTracker }
 
     @JvmStatic
     val privacyLinkHandler: Lazy<PrivacyLinkHandler> = lazy { PrivacyLinkHandler() }
@@ -91,21 +91,13 @@ object ServiceLocator {
     val sayEndpoint: Lazy<SayEndpointHolder> = lazy { SayEndpointFactory.create(getContext()) }
 
     @JvmStatic
-    val memoryInfoProvider: Lazy<MemoryInfoProvider> = lazy { MemoryInfoProviderFactory.create(SystemInfoProvider2 { systemInfo.value }) }
+    val memoryInfoProvider: Lazy<MemoryInfoProvider> = lazy { MemoryInfoProviderFactory.create(SystemInfoSource { systemInfo.value }) }
 
     @JvmStatic
     val eventLogger: Lazy<EventLogger> = lazy { EventLoggerFactory.createEventLogger(TrackerDependencies.INSTANCE) }
 
-    /**
-     * The event logger under the name the ad callbacks use.
-     */
     @JvmStatic
-    fun loggerState(): Lazy<EventLogger> = eventLogger
-
-    private val currentDuration: Lazy<CurrentDuration> = lazy { CurrentDurationLambda.INSTANCE.invoke() as CurrentDuration }
-
-    @JvmStatic
-    fun currentDurationState(): Lazy<CurrentDuration> = currentDuration
+    val currentDuration: Lazy<CurrentDuration> = lazy { CurrentDurationLambda.INSTANCE.invoke() as CurrentDuration }
 
     @JvmStatic
     val currentDateTime: Lazy<CurrentDateTime> = lazy { CurrentDateTimeLambda.INSTANCE.invoke() as CurrentDateTime }
@@ -149,7 +141,7 @@ object ServiceLocator {
     fun getServiceContext(): ServiceContext = ServiceContextDependencies.INSTANCE
 
     @JvmStatic
-    fun resultSource(): AppEnvironment = EnvironmentDependencies.INSTANCE
+    fun getEnvironment(): AppEnvironment = EnvironmentDependencies.INSTANCE
 
     @JvmStatic
     fun getServices(): AppStateHost = AppStateDependencies.INSTANCE
@@ -192,5 +184,5 @@ object AdComponents : AdapterContext, MemoryAwareContext {
 private object EventsComponents : AdsComponents {
     override fun getMediator(): EventsStore = ServiceLocator.sayEndpoint.value
 
-    override fun getLogger(): Logger = ServiceLocator.clock.value
+    override fun getLogger(): Logger = ServiceLocator.logger.value
 }

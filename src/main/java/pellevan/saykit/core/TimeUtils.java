@@ -2,8 +2,6 @@ package pellevan.saykit.core;
 
 import pellevan.shared.util.Durations;
 
-import pellevan.shared.platform.CurrentDuration;
-
 public abstract class TimeUtils {
     public static final int DEFAULT_VALUE;
 
@@ -18,10 +16,10 @@ public abstract class TimeUtils {
      * wrap around.
      */
     public static final int currentSeconds() {
-        return (int) Durations.inWholeSeconds(((CurrentDuration) ServiceLocator.currentDurationState().getValue()).getValue_UwyO8pc());
+        return (int) Durations.inWholeSeconds(ServiceLocator.getCurrentDuration().getValue().getValue_UwyO8pc());
     }
 
     public static final long currentMillis() {
-        return Durations.inWholeMilliseconds(((CurrentDuration) ServiceLocator.currentDurationState().getValue()).getValue_UwyO8pc());
+        return Durations.inWholeMilliseconds(ServiceLocator.getCurrentDuration().getValue().getValue_UwyO8pc());
     }
 }

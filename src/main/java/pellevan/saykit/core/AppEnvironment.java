@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Six app-wide dependencies; rely on the return types rather than the getter names.
+ * Six app-wide dependencies.
  */
 public interface AppEnvironment {
-   SayKitDirectory getSessionStore();
+   SayKitDirectory getDirectory();
 
-   Logger getAnalytics();
+   Logger getLogger();
 
-   EventLogger getSettings();
+   EventLogger getEventLogger();
 
    SharedPreferences getPreferences();
 
    Context getContext();
 
-   AdsStateStore getStorage();
+   AdsStateStore getAdsStateStore();
 }

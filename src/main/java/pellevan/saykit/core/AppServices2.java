@@ -8,15 +8,15 @@ public interface AppServices2 {
 
     EventLogger getLogger();
 
-    JsonSerializer getPreferences();
+    JsonSerializer getJsonSerializer();
 
-    AdsStateStore getProvider();
+    AdsStateStore getAdsStateStore();
 
-    SayKitDirectory getScheduler();
+    SayKitDirectory getDirectory();
 
-    EmptyPayload getEvents();
+    EmptyPayload getEmptyPayload();
 
     Store getStore();
 
-    NoOpMarker getNetwork();
+    NoOpMarker getNoOpMarker();
 }

@@ -13,17 +13,17 @@ public final class EnvironmentDependencies implements AppEnvironment {
     }
 
     @Override
-    public SayKitDirectory getSessionStore() {
+    public SayKitDirectory getDirectory() {
         return DirectoryFactory.create(ServiceLocator.getContext());
     }
 
     @Override
-    public Logger getAnalytics() {
+    public Logger getLogger() {
         return ServiceLocator.getLogger().getValue();
     }
 
     @Override
-    public EventLogger getSettings() {
+    public EventLogger getEventLogger() {
         return ServiceLocator.getEventLogger().getValue();
     }
 
@@ -38,7 +38,7 @@ public final class EnvironmentDependencies implements AppEnvironment {
     }
 
     @Override
-    public AdsStateStore getStorage() {
+    public AdsStateStore getAdsStateStore() {
         return AdsStateStore.INSTANCE;
     }
 }

@@ -58,22 +58,22 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
     }
 
     @Override
-    public JsonSerializer getPreferences() {
+    public JsonSerializer getJsonSerializer() {
         return JsonSerializerFactory.createJsonSerializer(() -> ServiceLocator.getGson().getValue());
     }
 
     @Override
-    public AdsStateStore getProvider() {
+    public AdsStateStore getAdsStateStore() {
         return AdsStateStore.INSTANCE;
     }
 
     @Override
-    public SayKitDirectory getScheduler() {
+    public SayKitDirectory getDirectory() {
         return DirectoryFactory.create(ServiceLocator.getContext());
     }
 
     @Override
-    public EmptyPayload getEvents() {
+    public EmptyPayload getEmptyPayload() {
         return EmptyPayloadFactory.createEmptyPayload();
     }
 
@@ -83,7 +83,7 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
     }
 
     @Override
-    public NoOpMarker getNetwork() {
+    public NoOpMarker getNoOpMarker() {
         return EmptyFactory.create();
     }
 

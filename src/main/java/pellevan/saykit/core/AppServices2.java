@@ -4,9 +4,9 @@ package pellevan.saykit.core;
  * Groups eight service getters behind one interface.
  */
 public interface AppServices2 {
-    Logger getClock();
+    Logger getLogger();
 
-    EventLogger getLogger();
+    EventLogger getEventLogger();
 
     JsonSerializer getJsonSerializer();
 

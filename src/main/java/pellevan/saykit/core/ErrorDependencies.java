@@ -10,17 +10,17 @@ public final class ErrorDependencies implements ErrorServices {
     }
 
     @Override
-    public Logger getClock() {
+    public Logger getLogger() {
         return ServiceLocator.getLogger().getValue();
     }
 
     @Override
-    public EventLogger getLogger() {
+    public EventLogger getEventLogger() {
         return ServiceLocator.getEventLogger().getValue();
     }
 
     @Override
-    public AdsStateStore getReporter() {
+    public AdsStateStore getAdsStateStore() {
         return AdsStateStore.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ package pellevan.saykit.core;
  * The services SafeCallbackServices uses to log and report a caught throwable.
  */
 public interface ErrorServices {
-    Logger getClock();
+    Logger getLogger();
 
-    EventLogger getLogger();
+    EventLogger getEventLogger();
 
-    AdsStateStore getReporter();
+    AdsStateStore getAdsStateStore();
 }

@@ -17,8 +17,8 @@ internal class NativeConsentLauncherAction(
     suspend fun run(): Boolean {
         val activity = ActivityHolder.activity
         if (activity == null) {
-            launcher.clock.error("[NativeConsentLauncher] Activity is null")
-            ErrorReportHelper.reportError(launcher.logger, "sk_debug", false, false, null, null, 0, 0, 0, "[NativeConsentLauncher] Activity is null", null, 3582)
+            launcher.logger.error("[NativeConsentLauncher] Activity is null")
+            ErrorReportHelper.reportError(launcher.eventLogger, "sk_debug", false, false, null, null, 0, 0, 0, "[NativeConsentLauncher] Activity is null", null, 3582)
             return false
         }
 

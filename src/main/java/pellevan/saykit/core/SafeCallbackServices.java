@@ -9,16 +9,16 @@ public final class SafeCallbackServices implements ErrorServices {
         this.services = services;
     }
 
-    public EventLogger getLogger() {
+    public EventLogger getEventLogger() {
+        return this.services.getEventLogger();
+    }
+
+    public Logger getLogger() {
         return this.services.getLogger();
     }
 
-    public Logger getClock() {
-        return this.services.getClock();
-    }
-
-    public AdsStateStore getReporter() {
-        return this.services.getReporter();
+    public AdsStateStore getAdsStateStore() {
+        return this.services.getAdsStateStore();
     }
 
     /**
@@ -29,11 +29,11 @@ public final class SafeCallbackServices implements ErrorServices {
             function0.invoke();
         } catch (Throwable e) {
             String tag = "[SafeCallback]";
-            this.services.getClock().logError(tag, e);
+            this.services.getLogger().logError(tag, e);
             // Mask 2558 (0x9FE) defaults every argument except tag and message, whose bits 0x200
             // and 0x400 are clear.
-            ErrorReportHelper.reportError(this.services.getLogger(), "sk_debug", false, false, null, null, 0, 0, 0, tag, e.getMessage(), 2558);
-            this.services.getReporter().report(e);
+            ErrorReportHelper.reportError(this.services.getEventLogger(), "sk_debug", false, false, null, null, 0, 0, 0, tag, e.getMessage(), 2558);
+            this.services.getAdsStateStore().report(e);
         }
     }
 }

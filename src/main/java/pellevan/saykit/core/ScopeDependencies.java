@@ -15,12 +15,12 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
     }
 
     @Override
-    public Logger getClock() {
+    public Logger getLogger() {
         return ServiceLocator.getLogger().getValue();
     }
 
     @Override
-    public EventLogger getLogger() {
+    public EventLogger getEventLogger() {
         return ServiceLocator.getEventLogger().getValue();
     }
 
@@ -34,7 +34,7 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
 
     @Override
     public Logger getLog() {
-        return getClock();
+        return getLogger();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
 
     @Override
     public EventLogger getReporter() {
-        return getLogger();
+        return getEventLogger();
     }
 
     @Override

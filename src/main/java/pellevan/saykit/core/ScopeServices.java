@@ -5,9 +5,9 @@ package pellevan.saykit.core;
  * instance.
  */
 public interface ScopeServices {
-    Logger getClock();
+    Logger getLogger();
 
-    EventLogger getLogger();
+    EventLogger getEventLogger();
 
     ConsentProvider getConfig();
 }

@@ -12,12 +12,12 @@ public final class ServicesWrapper implements ScopeServices {
         this.services = services;
     }
 
-    public EventLogger getLogger() {
-        return this.services.getLogger();
+    public EventLogger getEventLogger() {
+        return this.services.getEventLogger();
     }
 
-    public Logger getClock() {
-        return this.services.getClock();
+    public Logger getLogger() {
+        return this.services.getLogger();
     }
 
     public ConsentProvider getConfig() {

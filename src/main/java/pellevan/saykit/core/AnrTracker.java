@@ -49,7 +49,7 @@ public final class AnrTracker implements AnrTrackerDependencies {
         SessionScene scene = anrTracker.services.getSession().getCurrentScene();
         // This cast throws ClassCastException for any AppState that is not an AppStateTracker.
         boolean active = ((AppStateTracker) anrTracker.services.getState()).isActive();
-        anrTracker.services.getDeviceInfo().getClass();
+        anrTracker.services.getThrowableMessages().getClass();
         String safeStackTrace = ThrowableMessages.getSafeStackTrace(th);
         // The background argument is 1 when the app is not active, otherwise 0.
         ErrorReportHelper.reportError(anrTracker.services.getReporter(), "anr", true, true, null, null, scene.getType(), !active ? 1 : 0, 0, safeStackTrace, scene.getName(), 2456);
@@ -94,7 +94,7 @@ public final class AnrTracker implements AnrTrackerDependencies {
      */
     private final void reportAnrExit(SessionScene scene, boolean active, String str) {
         ErrorReportHelper.reportError(this.services.getReporter(), "anr_exit", true, true, null, null, scene.getType(), !active ? 1 : 0, 0, str, scene.getName(), 2456);
-        ((DefaultProcessController) this.services.getSettings()).terminate();
+        ((DefaultProcessController) this.services.getProcessController()).terminate();
     }
 
     @Override // pellevan.saykit.core.AnrTrackerDependencies
@@ -103,8 +103,8 @@ public final class AnrTracker implements AnrTrackerDependencies {
     }
 
     @Override // pellevan.saykit.core.AnrTrackerDependencies
-    public final ThrowableMessages getDeviceInfo() {
-        return this.services.getDeviceInfo();
+    public final ThrowableMessages getThrowableMessages() {
+        return this.services.getThrowableMessages();
     }
 
     @Override // pellevan.saykit.core.AnrTrackerDependencies
@@ -113,8 +113,8 @@ public final class AnrTracker implements AnrTrackerDependencies {
     }
 
     @Override // pellevan.saykit.core.AnrTrackerDependencies
-    public final ProcessController getSettings() {
-        return this.services.getSettings();
+    public final ProcessController getProcessController() {
+        return this.services.getProcessController();
     }
 
     @Override // pellevan.saykit.core.AnrTrackerDependencies

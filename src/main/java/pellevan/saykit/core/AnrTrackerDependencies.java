@@ -6,11 +6,11 @@ package pellevan.saykit.core;
 public interface AnrTrackerDependencies {
     Logger getLog();
 
-    ThrowableMessages getDeviceInfo();
+    ThrowableMessages getThrowableMessages();
 
     EventLogger getReporter();
 
-    ProcessController getSettings();
+    ProcessController getProcessController();
 
     SessionInfo getSession();
 

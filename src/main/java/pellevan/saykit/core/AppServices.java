@@ -9,6 +9,6 @@ public interface AppServices {
 
     AdsStateStore getCrashLog();
     EventLogger getReporter();
-    ThrowableMessages getDeviceInfo();
+    ThrowableMessages getThrowableMessages();
     CrashHandler getCrashHandler();
 }

@@ -54,7 +54,7 @@ public final class CoreDependencies implements CoreServices, AnrTrackerDependenc
     }
 
     @Override
-    public ThrowableMessages getDeviceInfo() {
+    public ThrowableMessages getThrowableMessages() {
         return ServiceLocator.getThrowableMessages().getValue();
     }
 
@@ -64,7 +64,7 @@ public final class CoreDependencies implements CoreServices, AnrTrackerDependenc
     }
 
     @Override
-    public ProcessController getSettings() {
+    public ProcessController getProcessController() {
         return DefaultProcessController.INSTANCE;
     }
 

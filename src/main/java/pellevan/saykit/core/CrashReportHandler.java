@@ -21,10 +21,10 @@ final class CrashReportHandler extends Lambda implements Function1 {
         try {
             this.owner.getLog().error("[CrashTracker]", th);
             EventLogger reporter = this.owner.getReporter();
-            this.owner.getDeviceInfo().getClass();
+            this.owner.getThrowableMessages().getClass();
             // The crash event carries the safe message and the safe stack trace of the throwable.
             String safeMessage = ThrowableMessages.getSafeMessage(th);
-            this.owner.getDeviceInfo().getClass();
+            this.owner.getThrowableMessages().getClass();
             ErrorReportHelper.reportError(reporter, "crash", true, true, null, null, 0, 0, 0, safeMessage, ThrowableMessages.getSafeStackTrace(th), 2552);
         } catch (Throwable th2) {
             // The fallback logs and records the reporting failure, and its own errors are

@@ -36,8 +36,8 @@ public final class CrashTrackerWrapper implements AppServices {
     }
 
     @Override // pellevan.saykit.core.AppServices
-    public final ThrowableMessages getDeviceInfo() {
-        return this.services.getDeviceInfo();
+    public final ThrowableMessages getThrowableMessages() {
+        return this.services.getThrowableMessages();
     }
 
     @Override // pellevan.saykit.core.AppServices

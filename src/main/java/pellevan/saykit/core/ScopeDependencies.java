@@ -48,7 +48,7 @@ public final class ScopeDependencies implements ScopeServices, AppServices, AppS
     }
 
     @Override
-    public ThrowableMessages getDeviceInfo() {
+    public ThrowableMessages getThrowableMessages() {
         return ServiceLocator.getThrowableMessages().getValue();
     }
 

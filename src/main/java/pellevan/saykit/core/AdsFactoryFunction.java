@@ -3,8 +3,6 @@ package pellevan.saykit.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-// Class from SayKit unit
-
 final class AdsFactoryFunction extends Lambda implements Function0 {
     public static final AdsFactoryFunction INSTANCE = new AdsFactoryFunction();
 

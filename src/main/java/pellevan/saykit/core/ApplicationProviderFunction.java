@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-// Class from SayKit unit
-
 final class ApplicationProviderFunction extends Lambda implements Function0 {
     public static final ApplicationProviderFunction INSTANCE = new ApplicationProviderFunction();
 

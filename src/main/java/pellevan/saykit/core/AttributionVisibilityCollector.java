@@ -7,8 +7,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-// Class from SayKit unit
-
 final class AttributionVisibilityCollector implements FlowCollector {
     public static final AttributionVisibilityCollector INSTANCE = new AttributionVisibilityCollector();
 

@@ -3,8 +3,6 @@ package pellevan.saykit.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Class from SayKit unit
-
 /**
  * Holds what resuming {@link ConfigLoader#loadConfig(ConfigLoader, RequestStep, float, Continuation)} needs.
  */

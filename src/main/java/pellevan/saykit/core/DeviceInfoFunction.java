@@ -3,8 +3,6 @@ package pellevan.saykit.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-// Class from SayKit unit
-
 final class DeviceInfoFunction extends Lambda implements Function0 {
     /**
      * Holds no state, so one shared instance serves all callers. Its arity is 0.

@@ -2,8 +2,6 @@ package pellevan.saykit.core;
 
 import com.google.gson.JsonObject;
 
-// Class from SayKit unit
-
 public final class EventsQueueWriter implements AdsComponents {
 
     private final AdsComponents components;

@@ -1,7 +1,5 @@
 package pellevan.saykit.core;
 
-// Class from SayKit unit
-
 /**
  * Factory method.
  *

@@ -3,8 +3,6 @@ package pellevan.saykit.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Class from SayKit unit
-
 final class StateContinuation extends ContinuationImpl {
     AttributionManager stateHolder;
     Object lastResult;

@@ -32,7 +32,7 @@ object ServiceLocator {
     @JvmStatic
     val gson: Lazy<Gson> = lazy { Gson() }
 
-    val memoryStatsLogger: Lazy<MemoryStatsLogger> = lazy { AdsFactoryFunction.INSTANCE.invoke() as MemoryStatsLogger }
+    val memoryStatsLogger: Lazy<MemoryStatsLogger> = lazy { MemoryStatsLoggerProvider.INSTANCE.invoke() as MemoryStatsLogger }
 
     @JvmStatic
     val logger: Lazy<Logger> = lazy { LogClock.INSTANCE }
@@ -121,7 +121,7 @@ object ServiceLocator {
 
     val crashTracker: Lazy<CrashTrackerWrapper> = lazy { CrashTrackerProviderLambda.INSTANCE.invoke() as CrashTrackerWrapper }
 
-    val anrTracker: Lazy<AnrTracker> = lazy { ConfigProvider.INSTANCE.invoke() as AnrTracker }
+    val anrTracker: Lazy<AnrTracker> = lazy { AnrTrackerProvider.INSTANCE.invoke() as AnrTracker }
 
     val appExitReporter: Lazy<AppExitEventReporter> = lazy { AppExitEventReporterLambda.instance.invoke() as AppExitEventReporter }
 

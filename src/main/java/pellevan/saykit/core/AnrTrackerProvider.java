@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns AnrTimeouts.create for the core services current at invoke time.
  */
-final class ConfigProvider extends Lambda implements Function0 {
-    public static final ConfigProvider INSTANCE = new ConfigProvider();
+final class AnrTrackerProvider extends Lambda implements Function0 {
+    public static final AnrTrackerProvider INSTANCE = new AnrTrackerProvider();
 
-    ConfigProvider() {
+    AnrTrackerProvider() {
         super(0);
     }
 

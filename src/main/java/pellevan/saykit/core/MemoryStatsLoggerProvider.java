@@ -3,10 +3,10 @@ package pellevan.saykit.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class AdsFactoryFunction extends Lambda implements Function0 {
-    public static final AdsFactoryFunction INSTANCE = new AdsFactoryFunction();
+final class MemoryStatsLoggerProvider extends Lambda implements Function0 {
+    public static final MemoryStatsLoggerProvider INSTANCE = new MemoryStatsLoggerProvider();
 
-    AdsFactoryFunction() {
+    MemoryStatsLoggerProvider() {
         super(0);
     }
 

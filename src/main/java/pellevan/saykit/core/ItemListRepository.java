@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * What the Suspend*State continuations re-enter; no SayKit job uses it.
+ * What the Suspend*State continuations re-enter; nothing else in SayKit uses it.
  */
 public final class ItemListRepository {
     public final Object fetch(ItemListToken token, Continuation $completion) {

@@ -1,7 +1,7 @@
 package pellevan.saykit.core
 
 /**
- * What the work continuations re-enter; no SayKit job runs it.
+ * What the work continuations re-enter; nothing else in SayKit runs it.
  */
 class WorkService {
     suspend fun process(item: Any?) {

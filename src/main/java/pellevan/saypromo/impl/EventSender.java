@@ -9,7 +9,7 @@ import pellevan.saypromo.AppComponent;
 
 /**
  * The StatsStore: parses ad answers and counts the ad requests of each placement. Its event methods
- * are only the state machines of their continuations: no job sends promo events, so none is kept or sent.
+ * are only the state machines of their continuations: nothing sends promo events, so none is kept or sent.
  */
 public final class EventSender implements StatsStore {
     private final AppComponent deps;
